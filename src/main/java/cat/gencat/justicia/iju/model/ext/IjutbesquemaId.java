@@ -1,0 +1,11 @@
+package cat.gencat.justicia.iju.model.ext;
+
+public class IjutbesquemaId implements java.io.Serializable {
+	private String idEsquema;
+	private short versio;
+
+	public String getIdEsquema() { return idEsquema; }
+	public void setIdEsquema(String idEsquema) { this.idEsquema = idEsquema; }
+	public short getVersio() { return versio; }
+	public void setVersio(short versio) { this.versio = versio; }
+}

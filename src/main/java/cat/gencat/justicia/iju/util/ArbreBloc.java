@@ -1,0 +1,4 @@
+package cat.gencat.justicia.iju.util;
+
+public class ArbreBloc extends Arbre {
+}

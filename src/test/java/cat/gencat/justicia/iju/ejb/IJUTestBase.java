@@ -1,0 +1,40 @@
+package cat.gencat.justicia.iju.ejb;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Properties;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+
+public abstract class IJUTestBase {
+	static final String URL = "jdbc:h2:mem:iju;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:iju.sql'";
+	static Context context;
+	static IJUEJBLocal bean;
+
+	@BeforeClass
+	public static void boot() throws Exception {
+		if (bean != null) return;
+		Properties p = new Properties();
+		p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
+		p.put("IJU", "new://Resource?type=DataSource");
+		p.put("IJU.JdbcDriver", "org.h2.Driver");
+		p.put("IJU.JdbcUrl", URL);
+		context = new InitialContext(p);
+		bean = ((IJUEJBLocalHome) context.lookup("IJUEJBLocalHome")).create();
+	}
+
+	/** Runs SQL statements on the bean's database; returns the first value of the last one when it is a query. */
+	static Object sql(String... statements) throws Exception {
+		Object v = null;
+		try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement()) {
+			for (String q : statements)
+				if (s.execute(q)) try (ResultSet rs = s.getResultSet()) { v = rs.next() ? rs.getObject(1) : null; }
+		}
+		return v;
+	}
+}
