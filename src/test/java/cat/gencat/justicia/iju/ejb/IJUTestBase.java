@@ -31,7 +31,7 @@ public abstract class IJUTestBase {
 	/** Runs SQL statements on the bean's database; returns the first value of the last one when it is a query. */
 	static Object sql(String... statements) throws Exception {
 		Object v = null;
-		try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement()) {
+		try (Connection c = DriverManager.getConnection(URL, "sa", ""); Statement s = c.createStatement()) {
 			for (String q : statements)
 				if (s.execute(q)) try (ResultSet rs = s.getResultSet()) { v = rs.next() ? rs.getObject(1) : null; }
 		}
