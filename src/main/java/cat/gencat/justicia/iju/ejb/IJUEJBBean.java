@@ -178,6 +178,58 @@ public class IJUEJBBean implements SessionBean {
 
 	private static final String BLOCS_FASE = "ID_ESQUEMA = ? AND VERSIO = ? AND ID_FASE = ?";
 
+	private static final String TB = "ID_BLOC = ? AND ID_TRAMIT = ?";
+
+	private List operadors(String on, Object... a) {
+		List l = new ArrayList();
+		for (Object o : rows("SELECT * FROM IJUTBOPERADORS_TRAMIT WHERE " + on + " ORDER BY NUM_ORDRE", a)) {
+			Object[] r = (Object[]) o;
+			IjutboperadorsDelTramit op = new IjutboperadorsDelTramit();
+			op.setId(new IjutboperadorsDelTramitId());
+			op.getId().setIdBloc(i(r[0]));
+			op.getId().setIdTramit(i(r[1]));
+			op.getId().setIdOperador((short) i(r[2]));
+			op.setTipus((String) r[3]);
+			op.setNumOrdre(i(r[4]));
+			op.setSequencial(i(r[5]));
+			op.setNivell((short) i(r[6]));
+			op.setIdPlantilla(r[7] == null ? null : l(r[7]));
+			op.setIdOperadorPrevi(r[8] == null ? null : (short) i(r[8]));
+			op.setParametres((String) r[9]);
+			l.add(op);
+		}
+		return l;
+	}
+
+	private void desarOperador(String sql, IjutboperadorsDelTramit op) {
+		IjutboperadorsDelTramitId id = op.getId();
+		update(sql + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", id.getIdBloc(), id.getIdTramit(), id.getIdOperador(), op.getTipus(), op.getNumOrdre(), op.getSequencial(), op.getNivell(), op.getIdPlantilla(), op.getIdOperadorPrevi(), op.getParametres());
+	}
+
+	private boolean teTipus(int bloc, int tramit, String tipus) {
+		return value("SELECT 1 FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND TIPUS = ?", bloc, tramit, tipus) != null;
+	}
+
+	private JusticiaBusinessException refusar(String missatge) {
+		ctx.setRollbackOnly();
+		return new JusticiaBusinessException(missatge);
+	}
+
+	private void ambitsTramit(long bloc, long tramit, List parelles) {
+		update("DELETE FROM IJUTBTRAMIT_AMBIT WHERE " + TB, bloc, tramit);
+		for (Object p : parelles) update("INSERT INTO IJUTBTRAMIT_AMBIT VALUES (?, ?, ?, ?)", bloc, tramit, ((long[]) p)[0], ((long[]) p)[1]);
+	}
+
+	private long previ(long id, String tipus, String xBloc, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, IjutbesquemaId e) {
+		if (id == 0) id = nextId("IJUTBTRAMITS_PREVIS", "ID", "1 = 1");
+		update("INSERT INTO IJUTBTRAMITS_PREVIS VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", id, tipus, xBloc, e == null ? null : e.getIdEsquema(), e == null ? null : e.getVersio(), desti.getIdBloc(), desti.getIdTramit(), origen.getIdBloc(), origen.getIdTramit());
+		return id;
+	}
+
+	private boolean tePrevi(String tipus, IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId e) {
+		return value("SELECT 1 FROM IJUTBTRAMITS_PREVIS WHERE TIPUS = ? AND ID_BLOC_DEST = ? AND ID_TRAMIT_DEST = ? AND ID_ESQUEMA = ? AND VERSIO = ?", tipus, desti.getIdBloc(), desti.getIdTramit(), e.getIdEsquema(), e.getVersio()) != null;
+	}
+
 	public String obtenirPropietat(String key) throws JusticiaBusinessException {
 		Properties p = new Properties();
 		try (InputStream in = getClass().getResourceAsStream("/iju.properties")) {
@@ -194,58 +246,70 @@ public class IJUEJBBean implements SessionBean {
 		return v;
 	}
 
-	public void afegirRelacioEstilMarca(long id, String usuari, String idioma) throws Exception { throw new EJBException("pendent: J16"); }
-	public void afegirRelacioParagrafMarca(long id, String usuari, String idioma) throws Exception { throw new EJBException("pendent: J14"); }
-	public void afegirRelacioPlantillaGrupMarques(long plantilla, String usuari, String idioma) throws Exception { throw new EJBException("pendent: J17"); }
+	public void afegirRelacioEstilMarca(long id, String usuari, String idioma) { throw new EJBException("pendent: J16"); }
+	public void afegirRelacioParagrafMarca(long id, String usuari, String idioma) { throw new EJBException("pendent: J14"); }
+	public void afegirRelacioPlantillaGrupMarques(long plantilla, String usuari, String idioma) { throw new EJBException("pendent: J17"); }
 	public void afegirRelacioPlantillaMarques(String idioma, Ijutbediplantilla plantilla, String operador) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
-	public void afegirRelacioPlantillaModuls(String[] moduls, long idPlantilla, String usuari) throws Exception { throw new EJBException("pendent: J12"); }
-	public void afegirSignatura(long plantilla, String text, String tipus, String usuari, String idioma) throws Exception { throw new EJBException("pendent: J15"); }
+	public void afegirRelacioPlantillaModuls(String[] moduls, long idPlantilla, String usuari) { throw new EJBException("pendent: J12"); }
+	public void afegirSignatura(long plantilla, String text, String tipus, String usuari, String idioma) { throw new EJBException("pendent: J15"); }
 	public void afegirTipusDictamenTramit(String esquema, String usuari, List bloc, String plantilla) { throw new EJBException("pendent: J10"); }
-	public void afegirTramitBloc(int bloc, int tramit, String usuari) throws Exception { throw new EJBException("pendent: J5"); }
-	public void altaBloc(Ijutbblocs bloc, String u) throws Exception {
+	public void afegirTramitBloc(int bloc, int tramit, String u) { update("INSERT INTO IJUTBTRAMITS_BLOC VALUES (?, ?, ?, 'S')", bloc, tramit, nextId("IJUTBTRAMITS_BLOC", "ORDRE", "ID_BLOC = ?", bloc)); }
+	public void altaBloc(Ijutbblocs bloc, String u) {
 		if (bloc.getId() == 0) bloc.setId(nextId("IJUTBBLOCS", "ID_BLOC", "1 = 1"));
 		update("INSERT INTO IJUTBBLOCS VALUES (?)", bloc.getId());
 		desarTrad("BLOC", bloc.getId(), bloc.getIdioma(), bloc.getDescripcio());
 	}
-	public void altaClasseDocument(Ijutbediclasse classe, String operador) throws Exception { throw new EJBException("pendent: J18"); }
-	public void altaEsquema(Ijutbesquema esquema, String u, String idioma) throws Exception {
+	public void altaClasseDocument(Ijutbediclasse classe, String operador) { throw new EJBException("pendent: J18"); }
+	public void altaEsquema(Ijutbesquema esquema, String u, String idioma) {
 		IjutbesquemaId id = esquema.getId();
 		update("INSERT INTO IJUTBESQUEMA VALUES (?, ?, 'E', ?)", id.getIdEsquema(), id.getVersio(), esquema.getDataPublicacio());
 		desarTrad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), idioma, esquema.getDescripcio());
 	}
-	public void altaEsquemaAmbit(IjutbesquemaAmbit ea) throws Exception {
+	public void altaEsquemaAmbit(IjutbesquemaAmbit ea) {
 		IjutbesquemaAmbitId id = ea.getId();
 		update("INSERT INTO IJUTBESQUEMA_AMBIT VALUES (?, ?, ?, COALESCE(?, 'S'))", id.getIdEsquema(), id.getIdAmbit(), id.getIdOrgan(), ea.getActivat());
 	}
-	public void altaEstatMotiu(IjutbestatsTramitacio estat) throws Exception { throw new EJBException("pendent: J9"); }
-	public void altaFase(Ijutbfase fase, String u) throws Exception {
+	public void altaEstatMotiu(IjutbestatsTramitacio estat) { throw new EJBException("pendent: J9"); }
+	public void altaFase(Ijutbfase fase, String u) {
 		update("INSERT INTO IJUTBFASE VALUES (?)", fase.getId());
 		desarTrad("FASE", fase.getId(), fase.getIdioma(), fase.getDescripcio());
 	}
-	public void altaFaseEsquemaRevised(IjutbesquemaId id, List fases, String u) throws Exception {
+	public void altaFaseEsquemaRevised(IjutbesquemaId id, List fases, String u) {
 		for (Object f : fases)
 			if (value("SELECT ORDRE FROM IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), f) == null)
 				update("INSERT INTO IJUTBFASES_ESQUEMA VALUES (?, ?, ?, ?)", id.getIdEsquema(), id.getVersio(), f, nextId("IJUTBFASES_ESQUEMA", "ORDRE", "ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
 	}
-	public long altaGrupMarca(Ijutbedigrup grup, String operador, String idioma, String descripcio) throws Exception { throw new EJBException("pendent: J17"); }
-	public Ijutbedimarca altaMarca(Ijutbedimarca marca, String operador, String estil, String tipus, String text, String paragraf, String ambit, String organ) throws Exception { throw new EJBException("pendent: J16"); }
-	public void altaOperadorDelTramit(IjutboperadorsDelTramit operador, String usuari, boolean redireccionament) throws Exception { throw new EJBException("pendent: J6"); }
+	public long altaGrupMarca(Ijutbedigrup grup, String operador, String idioma, String descripcio) { throw new EJBException("pendent: J17"); }
+	public Ijutbedimarca altaMarca(Ijutbedimarca marca, String operador, String estil, String tipus, String text, String paragraf, String ambit, String organ) { throw new EJBException("pendent: J16"); }
+	public void altaOperadorDelTramit(IjutboperadorsDelTramit op, String u, boolean x) {
+		IjutboperadorsDelTramitId id = op.getId();
+		if (id.getIdOperador() == 0) id.setIdOperador((short) nextId("IJUTBOPERADORS_TRAMIT", "ID_OPERADOR", TB, id.getIdBloc(), id.getIdTramit()));
+		if (op.getNumOrdre() == 0) op.setNumOrdre(nextId("IJUTBOPERADORS_TRAMIT", "NUM_ORDRE", TB, id.getIdBloc(), id.getIdTramit()));
+		if (op.getSequencial() == 0) op.setSequencial(nextId("IJUTBOPERADORS_TRAMIT", "SEQUENCIAL", TB, id.getIdBloc(), id.getIdTramit()));
+		desarOperador("INSERT INTO IJUTBOPERADORS_TRAMIT", op);
+	}
 	public void altaParagraf(long plantilla, long paragraf, String idioma, String operador, String usuari, String text) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
-	public void altaPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio, String activitats) throws Exception { throw new EJBException("pendent: J19"); }
-	public boolean altaPlantilla(Ijutbediplantilla plantilla, String usuari, String tipus, String text, String nom, String descripcio, String format, String idioma) throws Exception { throw new EJBException("pendent: J12"); }
-	public void altaSubtipus(Ijutbsubtipus subtipus, String usuari) throws Exception { throw new EJBException("pendent: J18"); }
-	public void altaTipusDictamenPlantilla(String plantilla, List bloc, String usuari) throws Exception { throw new EJBException("pendent: J10"); }
-	public void altaTramit(Ijutbtramits tramit, String u) throws Exception {
+	public void altaPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio, String activitats) { throw new EJBException("pendent: J19"); }
+	public boolean altaPlantilla(Ijutbediplantilla plantilla, String usuari, String tipus, String text, String nom, String descripcio, String format, String idioma) { throw new EJBException("pendent: J12"); }
+	public void altaSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
+	public void altaTipusDictamenPlantilla(String plantilla, List bloc, String usuari) { throw new EJBException("pendent: J10"); }
+	public void altaTramit(Ijutbtramits tramit, String u) {
 		if (tramit.getId() == 0) tramit.setId(nextId("IJUTBTRAMITS", "ID_TRAMIT", "1 = 1"));
 		update("INSERT INTO IJUTBTRAMITS VALUES (?)", tramit.getId());
 		desarTrad("TRAMIT", tramit.getId(), tramit.getIdioma(), tramit.getDescripcio());
 	}
-	public void altaTramitEstatGuardia(int esquema, int bloc, long tramit, long estat, String usuari) throws Exception { throw new EJBException("pendent: J9"); }
-	public long altaTramitPrevi(long plantilla, IjutbtramitsDelBlocId destinacio, IjutbtramitsDelBlocId origen, IjutbesquemaId tramit, String operador, String usuari, String idioma) throws JusticiaBusinessException { throw new EJBException("pendent: J7"); }
-	public long altaTramitPreviXBloc(long plantilla, IjutbtramitsDelBlocId destinacio, IjutbtramitsDelBlocId origen, String operador) throws JusticiaBusinessException { throw new EJBException("pendent: J7"); }
-	public long altaTramitsActivatsXBloc(long plantilla, IjutbtramitsDelBlocId destinacio, IjutbtramitsDelBlocId origen, String operador) throws JusticiaBusinessException { throw new EJBException("pendent: J7"); }
-	public long altaTramitsBlocsActivat(long plantilla, IjutbtramitsDelBlocId destinacio, IjutbtramitsDelBlocId origen, IjutbesquemaId tramit, String operador, String usuari, String idioma) throws JusticiaBusinessException { throw new EJBException("pendent: J7"); }
-	public Map annexarEsquemaBloc(String esquema, short versio, String fase, int bloc, String u, String idioma) throws Exception {
+	public void altaTramitEstatGuardia(int esquema, int bloc, long tramit, long estat, String usuari) { throw new EJBException("pendent: J9"); }
+	public long altaTramitPrevi(long id, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, IjutbesquemaId esquema, String x, String u, String y) throws JusticiaBusinessException {
+		if (desti.getIdBloc() == origen.getIdBloc() && desti.getIdTramit() == origen.getIdTramit()) throw new JusticiaBusinessException("Un tràmit no pot ser previ d'ell mateix");
+		return previ(id, "P", "N", desti, origen, esquema);
+	}
+	public long altaTramitPreviXBloc(long id, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, String u) throws JusticiaBusinessException {
+		if (desti.getIdBloc() != origen.getIdBloc()) throw new JusticiaBusinessException("Els tràmits són de blocs diferents");
+		return previ(id, "P", "S", desti, origen, null);
+	}
+	public long altaTramitsActivatsXBloc(long id, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, String u) { return previ(id, "A", "S", desti, origen, null); }
+	public long altaTramitsBlocsActivat(long id, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, IjutbesquemaId esquema, String x, String u, String y) { return previ(id, "A", "N", desti, origen, esquema); }
+	public Map annexarEsquemaBloc(String esquema, short versio, String fase, int bloc, String u, String idioma) {
 		int ordre = nextId("IJUTBBLOCS_FASE", "ORDRE", BLOCS_FASE, esquema, versio, fase);
 		update("INSERT INTO IJUTBBLOCS_FASE VALUES (?, ?, ?, ?, ?)", esquema, versio, fase, bloc, ordre);
 		Map m = new HashMap();
@@ -253,33 +317,53 @@ public class IJUEJBBean implements SessionBean {
 		m.put("descripcio", trad("BLOC", bloc, idioma));
 		return m;
 	}
-	public byte[] baixarDocGDO(String docId, String doctype, String usuari, String pagina, String registre, String fitxer) throws Exception { throw new EJBException("pendent: J21"); }
-	public void baixarNivellBloc(String esquema, short versio, int bloc, String x, short y) throws Exception { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", 1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
-	public void baixarNivellFase(String esquema, short versio, String fase, short x) throws Exception { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", 1, esquema, versio, fase); }
-	public void baixarNivellParagraf(long plantilla, long paragraf, Long usuari) throws Exception { throw new EJBException("pendent: J14"); }
-	public void baixarNivellPlantilla(String idioma, long plantilla, Long usuari) throws Exception { throw new EJBException("pendent: J12"); }
-	public void baixarNivellSignatura(long plantilla, int nivell) throws Exception { throw new EJBException("pendent: J15"); }
-	public void baixarNivellTramit(int esquema, int bloc, short previ) throws Exception { throw new EJBException("pendent: J5"); }
-	public List carregaSelectFasesAJAX(String idioma, String esquema, short versio, int x) throws Exception {
+	public byte[] baixarDocGDO(String docId, String doctype, String usuari, String pagina, String registre, String fitxer) { throw new EJBException("pendent: J21"); }
+	public void baixarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", 1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
+	public void baixarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", 1, esquema, versio, fase); }
+	public void baixarNivellParagraf(long plantilla, long paragraf, Long usuari) { throw new EJBException("pendent: J14"); }
+	public void baixarNivellPlantilla(String idioma, long plantilla, Long usuari) { throw new EJBException("pendent: J12"); }
+	public void baixarNivellSignatura(long plantilla, int nivell) { throw new EJBException("pendent: J15"); }
+	public void baixarNivellTramit(int bloc, int tramit, short x) { moure("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT = ?", 1, bloc, tramit); }
+	public List carregaSelectFasesAJAX(String idioma, String esquema, short versio, int x) {
 		return rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio);
 	}
-	public boolean checkCondicionantsMovimentOperadorEDI(IjutboperadorsDelTramitId operador, boolean redireccionament) throws Exception { throw new EJBException("pendent: J6"); }
-	public boolean checkEsborratPreviOperadorEDI(IjutboperadorsDelTramit operador, String usuari) throws Exception { throw new EJBException("pendent: J6"); }
-	public boolean checkTramitsActivatsEsquema(IjutbtramitsDelBlocId destinacio, IjutbfasesDelEsquemaId esquema) { throw new EJBException("pendent: J7"); }
-	public boolean checkTramitsPrevisEsquema(IjutbtramitsDelBlocId destinacio, IjutbfasesDelEsquemaId esquema) { throw new EJBException("pendent: J7"); }
-	public Map comprovarAmbitOrganDictamentsOperadorDIC(long ambit, long organ, String idioma, String usuari) throws Exception { throw new EJBException("pendent: J10"); }
-	public Map comprovarAmbitOrganProcedimentsOperadors(long ambit, long organ, String idioma, String usuari, String esquema, String fase, ArrayList tot) throws Exception { throw new EJBException("pendent: J6"); }
-	public Map comprovarAmbitOrganTramitXTramitPrevi(long ambit, long organ, short esquema, String operador, String usuari) throws Exception { throw new EJBException("pendent: J7"); }
+	public boolean checkCondicionantsMovimentOperadorEDI(IjutboperadorsDelTramitId id, boolean x) {
+		return value("SELECT 1 FROM IJUTBOPERADORS_TRAMIT N WHERE ID_BLOC = ? AND ID_TRAMIT = ? AND TIPUS = 'NOT' AND NOT EXISTS (SELECT 1 FROM IJUTBOPERADORS_TRAMIT E WHERE E.ID_BLOC = N.ID_BLOC AND E.ID_TRAMIT = N.ID_TRAMIT AND E.TIPUS = 'EDI' AND E.NUM_ORDRE < N.NUM_ORDRE)", id.getIdBloc(), id.getIdTramit()) == null;
+	}
+	public boolean checkEsborratPreviOperadorEDI(IjutboperadorsDelTramit op, String x) {
+		IjutboperadorsDelTramitId id = op.getId();
+		return value("SELECT 1 FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND ID_OPERADOR_PREVI = ? AND ID_OPERADOR <> ?", id.getIdBloc(), id.getIdTramit(), id.getIdOperador(), id.getIdOperador()) == null;
+	}
+	public boolean checkTramitsActivatsEsquema(IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId esquema) { return tePrevi("A", desti, esquema); }
+	public boolean checkTramitsPrevisEsquema(IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId esquema) { return tePrevi("P", desti, esquema); }
+	public Map comprovarAmbitOrganDictamentsOperadorDIC(long ambit, long organ, String idioma, String usuari) { throw new EJBException("pendent: J10"); }
+	public Map comprovarAmbitOrganProcedimentsOperadors(long ambit, long organ, String idioma, String x, String esquema, String fase, ArrayList tot) {
+		Map m = new HashMap();
+		for (Object o : rows("SELECT DISTINCT T.ID_BLOC, T.ID_TRAMIT, " + desc("TRAMIT", "T.ID_TRAMIT") + " FROM IJUTBBLOCS_FASE B JOIN IJUTBTRAMITS_BLOC T ON T.ID_BLOC = B.ID_BLOC WHERE B.ID_ESQUEMA = ? AND (? IS NULL OR B.ID_FASE = ?)", idioma, esquema, fase, fase)) {
+			Object[] r = (Object[]) o;
+			if (tot != null) tot.add(r[0] + "-" + r[1]);
+			if (!obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[1]))) m.put(r[0] + "-" + r[1], r[2]);
+		}
+		return m;
+	}
+	public Map comprovarAmbitOrganTramitXTramitPrevi(long ambit, long organ, short versio, String esquema, String x) {
+		Map m = new HashMap();
+		for (Object o : rows("SELECT ID, ID_BLOC_ORIG, ID_TRAMIT_ORIG, ID_TRAMIT_DEST FROM IJUTBTRAMITS_PREVIS WHERE TIPUS = 'P' AND ID_ESQUEMA = ? AND VERSIO = ?", esquema, versio)) {
+			Object[] r = (Object[]) o;
+			if (!obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[2])) && obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[3]))) m.put(r[0], r[1] + "-" + r[2]);
+		}
+		return m;
+	}
 	public void comprovarCanviEstat(long plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
-	public boolean comprovarEncaraModulsXAfegir(long plantilla) throws Exception { throw new EJBException("pendent: J12"); }
+	public boolean comprovarEncaraModulsXAfegir(long plantilla) { throw new EJBException("pendent: J12"); }
 	public boolean comprovarFiltresParagraf(long plantilla, String seleccio, String via, String operador) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
 	public boolean comprovarParagrafExistent(long paragraf, long plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
 	public String comprovarTipusMarquesPlantilla(long plantilla, String idioma, String tipus_marca) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
-	public void deleteBloc(int id) throws Exception { esborrar("BLOC", id, "IJUTBBLOCS WHERE ID_BLOC"); }
-	public void deleteFase(String id) throws Exception { esborrar("FASE", id, "IJUTBFASE WHERE ID_FASE"); }
-	public void deleteTramit(int id) throws Exception { esborrar("TRAMIT", id, "IJUTBTRAMITS WHERE ID_TRAMIT"); }
-	public void desarPerfilsXGrup(int id, String operador, String[] grup) throws Exception { throw new EJBException("pendent: J19"); }
-	public void duplicarEsquema(String esquema, short versio, String nouEsquema, short nouVersio, Date dataPublicacio, String u, String idioma) throws Exception {
+	public void deleteBloc(int id) { esborrar("BLOC", id, "IJUTBBLOCS WHERE ID_BLOC"); }
+	public void deleteFase(String id) { esborrar("FASE", id, "IJUTBFASE WHERE ID_FASE"); }
+	public void deleteTramit(int id) { esborrar("TRAMIT", id, "IJUTBTRAMITS WHERE ID_TRAMIT"); }
+	public void desarPerfilsXGrup(int id, String operador, String[] grup) { throw new EJBException("pendent: J19"); }
+	public void duplicarEsquema(String esquema, short versio, String nouEsquema, short nouVersio, Date dataPublicacio, String u, String idioma) {
 		update("INSERT INTO IJUTBESQUEMA VALUES (?, ?, 'E', ?)", nouEsquema, nouVersio, dataPublicacio);
 		update("INSERT INTO IJUTBTRAD SELECT TAULA, ?, IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(nouEsquema, nouVersio), clau(esquema, versio));
 		Object[] nous = { nouEsquema, nouVersio };
@@ -288,66 +372,85 @@ public class IJUEJBBean implements SessionBean {
 		update("INSERT INTO IJUTBTRAMITS_PREVIS SELECT ID + ?, TIPUS, X_BLOC, ?, ?, ID_BLOC_DEST, ID_TRAMIT_DEST, ID_BLOC_ORIG, ID_TRAMIT_ORIG FROM IJUTBTRAMITS_PREVIS WHERE ID_ESQUEMA = ? AND VERSIO = ?",
 				l(value("SELECT MAX(ID) FROM IJUTBTRAMITS_PREVIS")), nouEsquema, nouVersio, esquema, versio);
 	}
-	public void duplicarEsquemaBloc(int bloc, int nouBloc, String u, String idioma) throws Exception {
+	public void duplicarEsquemaBloc(int bloc, int nouBloc, String u, String idioma) {
 		if (nouBloc == 0) nouBloc = nextId("IJUTBBLOCS", "ID_BLOC", "1 = 1");
 		update("INSERT INTO IJUTBBLOCS VALUES (?)", nouBloc);
 		update("INSERT INTO IJUTBTRAD SELECT TAULA, ?, IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'BLOC' AND ID = ?", String.valueOf(nouBloc), String.valueOf(bloc));
 		for (String t : new String[] { "IJUTBTRAMITS_BLOC", "IJUTBTRAMIT_AMBIT", "IJUTBOPERADORS_TRAMIT", "IJUTBTERMINIS_BLOC" })
 			copiar(t, "ID_BLOC = ?", new Object[] { nouBloc }, bloc);
 	}
-	public boolean duplicarPlantilla(long id, long new_idPlantilla, String usuari, String new_tipus, String segellPlantilla, String nom, String descripcio, String format, String idioma) throws Exception { throw new EJBException("pendent: J12"); }
-	public Map duplicarTramitBloc(int bloc, int tramit, int dies, int data, String esquema, String usuari, boolean idioma) throws Exception { throw new EJBException("pendent: J5"); }
-	public void esborrarActivat(long plantilla, IjutbesquemaId esquema) throws JusticiaBusinessException { throw new EJBException("pendent: J7"); }
-	public void esborrarActivatXBloc(long plantilla) { throw new EJBException("pendent: J7"); }
-	public void esborrarBlocEsquema(int bloc) throws Exception {
+	public boolean duplicarPlantilla(long id, long new_idPlantilla, String usuari, String new_tipus, String segellPlantilla, String nom, String descripcio, String format, String idioma) { throw new EJBException("pendent: J12"); }
+	public Map duplicarTramitBloc(int bloc, int tramit, int blocDesti, int tramitDesti, String x, String u, boolean ambOperadors) {
+		int ordre = nextId("IJUTBTRAMITS_BLOC", "ORDRE", "ID_BLOC = ?", blocDesti);
+		copiar("IJUTBTRAMITS_BLOC", TB, new Object[] { blocDesti, tramitDesti, ordre }, bloc, tramit);
+		copiar("IJUTBTRAMIT_AMBIT", TB, new Object[] { blocDesti, tramitDesti }, bloc, tramit);
+		if (ambOperadors) copiar("IJUTBOPERADORS_TRAMIT", TB, new Object[] { blocDesti, tramitDesti }, bloc, tramit);
+		Map m = new HashMap();
+		m.put("ordre", ordre);
+		return m;
+	}
+	public void esborrarActivat(long id, IjutbesquemaId esquema) { update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID = ? AND ID_ESQUEMA = ? AND VERSIO = ?", id, esquema.getIdEsquema(), esquema.getVersio()); }
+	public void esborrarActivatXBloc(long id) { esborrarPrevi(id); }
+	public void esborrarBlocEsquema(int bloc) {
 		update("DELETE FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ?", bloc);
 		modificarBlocsErronis();
 	}
-	public void esborrarBlocRevised(String esquema, short versio, int bloc, String u, String x) throws Exception {
+	public void esborrarBlocRevised(String esquema, short versio, int bloc, String u, String x) {
 		String fase = faseDelBloc(esquema, versio, bloc);
 		update("DELETE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", esquema, versio, bloc);
 		renumerar("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC", esquema, versio, fase);
 	}
-	public void esborrarConfigEstatMotiuPlantilla(long plantilla) throws Exception { throw new EJBException("pendent: J9"); }
-	public void esborrarEsquemaAmbit(IjutbesquemaAmbitId id) throws Exception {
+	public void esborrarConfigEstatMotiuPlantilla(long plantilla) { throw new EJBException("pendent: J9"); }
+	public void esborrarEsquemaAmbit(IjutbesquemaAmbitId id) {
 		update("DELETE FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", id.getIdEsquema(), id.getIdAmbit(), id.getIdOrgan());
 	}
 	private List ambitsEsquema(String esquema, boolean activats, String select, String join) {
 		return rows("SELECT DISTINCT " + select + " FROM IJUTBESQUEMA_AMBIT E JOIN " + join + " WHERE E.ID_ESQUEMA = ? AND (? OR E.ACTIVAT = 'S' AND A.ACTIVAT = 'S') ORDER BY 1, 2", esquema, !activats);
 	}
-	public void esborrarEsquemaRevised(IjutbesquemaId id, String u) throws Exception {
+	public void esborrarEsquemaRevised(IjutbesquemaId id, String u) {
 		for (String t : new String[] { "ESQUEMA", "FASES_ESQUEMA", "BLOCS_FASE", "TRAMITS_PREVIS" })
 			update("DELETE FROM IJUTB" + t + " WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
 		update("DELETE FROM IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(id.getIdEsquema(), id.getVersio()));
 	}
-	public void esborrarEstatMotiu(IjutbestatsTramitacio estat) throws Exception { throw new EJBException("pendent: J9"); }
-	public void esborrarFaseEsquemaRevised(IjutbfasesDelEsquemaId id, String u, String x, String y) throws Exception {
+	public void esborrarEstatMotiu(IjutbestatsTramitacio estat) { throw new EJBException("pendent: J9"); }
+	public void esborrarFaseEsquemaRevised(IjutbfasesDelEsquemaId id, String u, String x, String y) {
 		update("DELETE FROM IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
 		update("DELETE FROM IJUTBBLOCS_FASE WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
 		renumerar("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE", id.getIdEsquema(), id.getVersio());
 	}
-	public void esborrarGrupsMarques(long grup, String operador) throws Exception { throw new EJBException("pendent: J17"); }
-	public void esborrarOperador(IjutboperadorsDelTramit operador, String usuari) throws Exception { throw new EJBException("pendent: J6"); }
-	public void esborrarPlantilla(long plantilla) throws Exception { throw new EJBException("pendent: J12"); }
-	public void esborrarPrevi(long plantilla) { throw new EJBException("pendent: J7"); }
-	public void esborrarPreviXBloc(long plantilla) { throw new EJBException("pendent: J7"); }
-	public void esborrarRelacioEstilMarca(long estil, long marca) throws Exception { throw new EJBException("pendent: J16"); }
-	public void esborrarRelacioGrupMarca(long marca, long grup) throws Exception { throw new EJBException("pendent: J17"); }
-	public void esborrarRelacioParagrafMarca(long paragraf, long marca, Long plantilla, String usuari) throws Exception { throw new EJBException("pendent: J14"); }
-	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) throws Exception { throw new EJBException("pendent: J17"); }
-	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) throws Exception { throw new EJBException("pendent: J12"); }
-	public void esborrarRelacioPlantillaTipusDictamen(long plantilla, String tipus, Long ambit, String organ) throws Exception { throw new EJBException("pendent: J10"); }
+	public void esborrarGrupsMarques(long grup, String operador) { throw new EJBException("pendent: J17"); }
+	public void esborrarOperador(IjutboperadorsDelTramit op, String u) throws JusticiaBusinessException {
+		if (!checkEsborratPreviOperadorEDI(op, u)) throw refusar("Un altre operador té aquest operador com a previ");
+		IjutboperadorsDelTramitId id = op.getId();
+		update("DELETE FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND ID_OPERADOR = ?", id.getIdBloc(), id.getIdTramit(), id.getIdOperador());
+	}
+	public void esborrarPlantilla(long plantilla) { throw new EJBException("pendent: J12"); }
+	public void esborrarPrevi(long id) { update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID = ?", id); }
+	public void esborrarPreviXBloc(long id) { esborrarPrevi(id); }
+	public void esborrarRelacioEstilMarca(long estil, long marca) { throw new EJBException("pendent: J16"); }
+	public void esborrarRelacioGrupMarca(long marca, long grup) { throw new EJBException("pendent: J17"); }
+	public void esborrarRelacioParagrafMarca(long paragraf, long marca, Long plantilla, String usuari) { throw new EJBException("pendent: J14"); }
+	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) { throw new EJBException("pendent: J17"); }
+	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) { throw new EJBException("pendent: J12"); }
+	public void esborrarRelacioPlantillaTipusDictamen(long plantilla, String tipus, Long ambit, String organ) { throw new EJBException("pendent: J10"); }
 	public void esborrarRelacionsTramitBlocTipusDictamen(Integer esquema, Integer bloc, String tramit, String usuari) { throw new EJBException("pendent: J10"); }
-	public void esborrarSignatura(long signatura, int plantilla) throws Exception { throw new EJBException("pendent: J15"); }
-	public void esborrarSubtipus(String id) throws Exception { throw new EJBException("pendent: J18"); }
+	public void esborrarSignatura(long signatura, int plantilla) { throw new EJBException("pendent: J15"); }
+	public void esborrarSubtipus(String id) { throw new EJBException("pendent: J18"); }
 	public void esborrarTermini(IjutbterminisDelTramit termini) { throw new EJBException("pendent: J8"); }
 	public void esborrarTerminiXBloc(IjutbterminisTramitXBloc termini) { throw new EJBException("pendent: J8"); }
-	public void esborrarTramit(int esquema, int bloc, String usuari) throws Exception { throw new EJBException("pendent: J5"); }
-	public void esborrarTramitEstatGuardia(int esquema, int bloc, long tramit, long estat) throws Exception { throw new EJBException("pendent: J9"); }
-	public void esborrarTramitEstatGuardia(int esquema, int bloc) throws Exception { throw new EJBException("pendent: J9"); }
-	public boolean existeixIdPlantilla(Ijutbediplantilla plantilla) throws Exception { throw new EJBException("pendent: J12"); }
-	public boolean findConfigAltNumRes(IjutboperadorsDelTramit operador, String usuari, String idioma) throws Exception { throw new EJBException("pendent: J6"); }
-	public Arbre getArbreEsquema(String esquema, short versio, String idioma) throws Exception {
+	public void esborrarTramit(int bloc, int tramit, String u) {
+		for (String t : new String[] { "TRAMITS_BLOC", "OPERADORS_TRAMIT", "TRAMIT_AMBIT", "TERMINIS_BLOC", "TRAMIT_GUARDIA" }) update("DELETE FROM IJUTB" + t + " WHERE " + TB, bloc, tramit);
+		update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID_BLOC_DEST = ?1 AND ID_TRAMIT_DEST = ?2 OR ID_BLOC_ORIG = ?1 AND ID_TRAMIT_ORIG = ?2", bloc, tramit);
+		renumerar("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT", bloc);
+	}
+	public void esborrarTramitEstatGuardia(int esquema, int bloc, long tramit, long estat) { throw new EJBException("pendent: J9"); }
+	public void esborrarTramitEstatGuardia(int esquema, int bloc) { throw new EJBException("pendent: J9"); }
+	public boolean existeixIdPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
+	public boolean findConfigAltNumRes(IjutboperadorsDelTramit op, String x, String y) {
+		IjutboperadorsDelTramitId id = op.getId();
+		return teTipus(id.getIdBloc(), id.getIdTramit(), "ALT") && teTipus(id.getIdBloc(), id.getIdTramit(), "NUM") && teTipus(id.getIdBloc(), id.getIdTramit(), "RES");
+	}
+	public Arbre getArbreEsquema(String esquema, short versio, String idioma) {
 		Arbre arrel = fill(null, new Arbre(), new Object[] { esquema, trad("ESQUEMA", clau(esquema, versio), idioma) });
 		for (Object f : rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio)) {
 			Arbre fase = fill(arrel, new Arbre(), (Object[]) f);
@@ -358,7 +461,7 @@ public class IJUEJBBean implements SessionBean {
 		}
 		return arrel;
 	}
-	public ArbreBloc getArbreTramits(int bloc, String idioma) throws Exception {
+	public ArbreBloc getArbreTramits(int bloc, String idioma) {
 		ArbreBloc arrel = (ArbreBloc) fill(null, new ArbreBloc(), new Object[] { bloc, trad("BLOC", bloc, idioma) });
 		for (Object t : tramitsBloc(bloc, idioma)) {
 			Arbre tramit = fill(arrel, new Arbre(), (Object[]) t);
@@ -367,32 +470,53 @@ public class IJUEJBBean implements SessionBean {
 		}
 		return arrel;
 	}
-	public List getDocumentsAssociatsOperadorEDI(String codi, String operador, String idioma) throws Exception { throw new EJBException("pendent: J6"); }
+	public List getDocumentsAssociatsOperadorEDI(String esquema, String x, String idioma) {
+		return rows("SELECT DISTINCT O.ID_PLANTILLA, P.NOM FROM IJUTBBLOCS_FASE B JOIN IJUTBOPERADORS_TRAMIT O ON O.ID_BLOC = B.ID_BLOC LEFT JOIN IJUTBEDITRAD_PLANTILLA P ON P.ID_PLANTILLA = O.ID_PLANTILLA AND P.IDIOMA = ? WHERE B.ID_ESQUEMA = ? AND O.TIPUS = 'EDI' AND O.ID_PLANTILLA IS NOT NULL ORDER BY 1", idioma, esquema);
+	}
 	public String getIdDocumentumPlantilla(IjutbeditradPlantillaId plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J12"); }
-	public IjutboperadorsDelTramit getIjutboperadorsDelTramit(int esquema, int tramit, String usuari, short operador) throws Exception { throw new EJBException("pendent: J6"); }
-	public List getIjuvwreport(String esquema, short organ, String operador) throws Exception { throw new EJBException("pendent: J24"); }
+	public IjutboperadorsDelTramit getIjutboperadorsDelTramit(int bloc, int tramit, String x, short operador) {
+		List l = operadors(TB + " AND ID_OPERADOR = ?", bloc, tramit, operador);
+		return l.isEmpty() ? null : (IjutboperadorsDelTramit) l.get(0);
+	}
+	public List getIjuvwreport(String esquema, short organ, String operador) { throw new EJBException("pendent: J24"); }
 	public List getIjuvwreportExcel(String esquema, short organ) throws JusticiaBusinessException { throw new EJBException("pendent: J24"); }
-	public Object[] getInfoOperadorDelTramitAlta(int esquema, int bloc, String tramit, String usuari) throws Exception { throw new EJBException("pendent: J6"); }
-	public Object[] getInfoOperadorDelTramitConsulta(String esquema, short organ, int previ, int bloc, String tramit, short operador, String usuari) throws Exception { throw new EJBException("pendent: J6"); }
-	public Object[] getInfoOperadorDelTramitEdicio(int esquema, int bloc, String tramit, short operador, String usuari) throws Exception { throw new EJBException("pendent: J6"); }
+	public Object[] getInfoOperadorDelTramitAlta(int bloc, int tramit, String idioma, String x) {
+		return new Object[] { trad("BLOC", bloc, idioma), trad("TRAMIT", tramit, idioma), getSequencialINumOrdreMaxims(bloc, tramit) };
+	}
+	public Object[] getInfoOperadorDelTramitConsulta(String esquema, short versio, int bloc, int tramit, String idioma, short operador, String x) {
+		return new Object[] { trad("ESQUEMA", clau(esquema, versio), idioma), trad("BLOC", bloc, idioma), trad("TRAMIT", tramit, idioma), getIjutboperadorsDelTramit(bloc, tramit, x, operador) };
+	}
+	public Object[] getInfoOperadorDelTramitEdicio(int bloc, int tramit, String idioma, short operador, String x) {
+		return new Object[] { trad("BLOC", bloc, idioma), trad("TRAMIT", tramit, idioma), getIjutboperadorsDelTramit(bloc, tramit, x, operador) };
+	}
 	public Map getInfoTerminiXBloc(IjutbterminisTramitXBlocId termini, Boolean activat, String usuari, short esquema, String bloc, String organ) throws JusticiaBusinessException { throw new EJBException("pendent: J8"); }
-	public List getInfoTerminis(IjutbterminisDelTramit termini, String usuari) throws Exception { throw new EJBException("pendent: J8"); }
-	public Object[] getInfoTramitDelBloc(String esquema, short operador, String usuari, int organ, int previ, String bloc) throws Exception { throw new EJBException("pendent: J5"); }
-	public List getParametresAltresOperadors(int esquema, int bloc, String usuari, short tramit, boolean avis) throws Exception { throw new EJBException("pendent: J6"); }
-	public Ijutbediplantilla getPlantilla(long plantilla) throws Exception { throw new EJBException("pendent: J12"); }
-	public Object[] getSequencialINumOrdreMaxims(int esquema, int bloc) throws Exception { throw new EJBException("pendent: J5"); }
+	public List getInfoTerminis(IjutbterminisDelTramit termini, String usuari) { throw new EJBException("pendent: J8"); }
+	public Object[] getInfoTramitDelBloc(String x, short y, String idioma, int bloc, int tramit, String z) {
+		return new Object[] { obtenirIjutbtramitsDelBloc(bloc, tramit), trad("TRAMIT", tramit, idioma), trad("BLOC", bloc, idioma), obtenirOperadorsDelTramit(bloc, tramit) };
+	}
+	public List getParametresAltresOperadors(int bloc, int tramit, String x, short operador, boolean ambElMateix) {
+		return rows("SELECT ID_OPERADOR, TIPUS, PARAMETRES FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND (? OR ID_OPERADOR <> ?) ORDER BY NUM_ORDRE", bloc, tramit, ambElMateix, operador);
+	}
+	public Ijutbediplantilla getPlantilla(long plantilla) { throw new EJBException("pendent: J12"); }
+	public Object[] getSequencialINumOrdreMaxims(int bloc, int tramit) {
+		return (Object[]) rows("SELECT COALESCE(MAX(SEQUENCIAL), 0), COALESCE(MAX(NUM_ORDRE), 0) FROM IJUTBOPERADORS_TRAMIT WHERE " + TB, bloc, tramit).get(0);
+	}
 	public void getTotesDescripcions(List totesDescripcions, String usuari, String idioma) throws JusticiaSystemException { throw new EJBException("pendent: J19"); }
 	public IjutbeditradPlantilla getTradPlantilla(IjutbeditradPlantillaId plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J12"); }
-	public void insertarAmbit(String[] ambits, long esquema, long tramit, long bloc, String usuari) throws Exception { throw new EJBException("pendent: J5"); }
-	public void insertarAmbitsOrgansXTramit(ArrayList ambits_organs, long esquema, long tramit, long bloc, String usuari) throws Exception { throw new EJBException("pendent: J5"); }
-	public void insertarAssociacioGrupsMarca(int[] grup, long marca, String idioma) throws Exception { throw new EJBException("pendent: J17"); }
-	public void modificarBloc(Ijutbblocs bloc, String u, String idioma, String descripcio) throws Exception { desarTrad("BLOC", bloc.getId(), idioma, descripcio); }
-	public void modificarBlocsErronis() throws JusticiaBusinessException {
+	public void insertarAmbit(String[] ambits, long x, long tramit, long bloc, String u) {
+		List l = new ArrayList();
+		for (String a : ambits) l.add(new long[] { Long.parseLong(a), 0 });
+		ambitsTramit(bloc, tramit, l);
+	}
+	public void insertarAmbitsOrgansXTramit(ArrayList parelles, long x, long tramit, long bloc, String u) { ambitsTramit(bloc, tramit, parelles); }
+	public void insertarAssociacioGrupsMarca(int[] grup, long marca, String idioma) { throw new EJBException("pendent: J17"); }
+	public void modificarBloc(Ijutbblocs bloc, String u, String idioma, String descripcio) { desarTrad("BLOC", bloc.getId(), idioma, descripcio); }
+	public void modificarBlocsErronis() {
 		for (Object r : rows("SELECT DISTINCT ID_ESQUEMA, VERSIO, ID_FASE FROM IJUTBBLOCS_FASE")) renumerar("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC", (Object[]) r);
 	}
-	public void modificarClasseDocument(Ijutbediclasse classe, String usuari) throws Exception { throw new EJBException("pendent: J18"); }
+	public void modificarClasseDocument(Ijutbediclasse classe, String usuari) { throw new EJBException("pendent: J18"); }
 	public void modificarDataProcesPublicacio(Map mapa) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
-	public PopupModalDesa modificarEsquema(Ijutbesquema esquema, String u, boolean redireccionament) throws Exception {
+	public PopupModalDesa modificarEsquema(Ijutbesquema esquema, String u, boolean redireccionament) {
 		IjutbesquemaId id = esquema.getId();
 		desarTrad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), esquema.getIdioma(), esquema.getDescripcio());
 		update("UPDATE IJUTBESQUEMA SET ESTAT = 'E' WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
@@ -403,30 +527,52 @@ public class IJUEJBBean implements SessionBean {
 		return p;
 	}
 	public void modificarEstatSiPublicat(long plantilla, String usuari, String idioma) { throw new EJBException("pendent: J13"); }
-	public void modificarFase(Ijutbfase fase, String u, String idioma, String descripcio) throws Exception { desarTrad("FASE", fase.getId(), idioma, descripcio); }
-	public void modificarGrupMarques(Ijutbedigrup grup, String usuari, String idioma, String estil) throws Exception { throw new EJBException("pendent: J17"); }
-	public void modificarIjutboperadorsDelTramit(IjutboperadorsDelTramit operador, String usuari, boolean redireccionament) throws Exception { throw new EJBException("pendent: J6"); }
-	public void modificarIjutbtramitsDelBloc(IjutbtramitsDelBloc tramitsBloc, String usuari) throws Exception { throw new EJBException("pendent: J5"); }
-	public void modificarMarca(Ijutbedimarca marca, String usuari, String estil, String tipus, String text, String paragraf, String ambit, String organ) throws Exception { throw new EJBException("pendent: J16"); }
-	public void modificarNivellOperador(IjutboperadorsDelTramit operador, short nivell, boolean redireccionament) throws Exception { throw new EJBException("pendent: J6"); }
+	public void modificarFase(Ijutbfase fase, String u, String idioma, String descripcio) { desarTrad("FASE", fase.getId(), idioma, descripcio); }
+	public void modificarGrupMarques(Ijutbedigrup grup, String usuari, String idioma, String estil) { throw new EJBException("pendent: J17"); }
+	public void modificarIjutboperadorsDelTramit(IjutboperadorsDelTramit op, String u, boolean redireccionament) throws JusticiaBusinessException {
+		desarOperador("MERGE INTO IJUTBOPERADORS_TRAMIT KEY (ID_BLOC, ID_TRAMIT, ID_OPERADOR)", op);
+		if (!checkCondicionantsMovimentOperadorEDI(op.getId(), redireccionament)) throw refusar("Cada operador NOT necessita un operador EDI abans");
+	}
+	public void modificarIjutbtramitsDelBloc(IjutbtramitsDelBloc tb, String u) {
+		IjutbtramitsDelBlocId id = tb.getId();
+		int ordre = i(value("SELECT ORDRE FROM IJUTBTRAMITS_BLOC WHERE " + TB, id.getIdBloc(), id.getIdTramit())), nou = tb.getOrdre();
+		update("UPDATE IJUTBTRAMITS_BLOC SET ORDRE = ORDRE + ? WHERE ID_BLOC = ? AND ORDRE BETWEEN ? AND ?", Integer.signum(ordre - nou), id.getIdBloc(), Math.min(ordre, nou), Math.max(ordre, nou));
+		update("UPDATE IJUTBTRAMITS_BLOC SET ORDRE = ?, VISIBLE = ? WHERE " + TB, nou, tb.getVisible(), id.getIdBloc(), id.getIdTramit());
+	}
+	public void modificarMarca(Ijutbedimarca marca, String usuari, String estil, String tipus, String text, String paragraf, String ambit, String organ) { throw new EJBException("pendent: J16"); }
+	public void modificarNivellOperador(IjutboperadorsDelTramit op, short nivell, boolean x) {
+		IjutboperadorsDelTramitId id = op.getId();
+		update("UPDATE IJUTBOPERADORS_TRAMIT SET NIVELL = ? WHERE " + TB + " AND ID_OPERADOR = ?", nivell, id.getIdBloc(), id.getIdTramit(), id.getIdOperador());
+	}
 	public void modificarParagraf(long plantilla, long paragraf, String idioma, String operador, String usuari, String text) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
-	public void modificarPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio) throws Exception { throw new EJBException("pendent: J19"); }
-	public void modificarPlantilla(Ijutbediplantilla plantilla, String usuari, String tipus, String text, String descripcio, String format, long id) throws Exception { throw new EJBException("pendent: J12"); }
-	public void modificarPlantilla(Ijutbediplantilla plantilla) throws Exception { throw new EJBException("pendent: J12"); }
+	public void modificarPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio) { throw new EJBException("pendent: J19"); }
+	public void modificarPlantilla(Ijutbediplantilla plantilla, String usuari, String tipus, String text, String descripcio, String format, long id) { throw new EJBException("pendent: J12"); }
+	public void modificarPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
 	public void modificarPlantillesErronies() throws JusticiaBusinessException { throw new EJBException("pendent: J12"); }
-	public void modificarSubtipus(Ijutbsubtipus subtipus, String usuari) throws Exception { throw new EJBException("pendent: J18"); }
-	public void modificarTramit(Ijutbtramits tramit, String u, String idioma, String descripcio) throws Exception { desarTrad("TRAMIT", tramit.getId(), idioma, descripcio); }
-	public List obtenirAmbitEsquema(String esquema) throws Exception { return ambitsEsquema(esquema, false, "A.ID_AMBIT, A.DESCRIPCIO", "IJUTBAMBIT A ON A.ID_AMBIT = E.ID_AMBIT"); }
-	public List obtenirAmbitEsquemaActivats(String esquema) throws Exception { return ambitsEsquema(esquema, true, "A.ID_AMBIT, A.DESCRIPCIO", "IJUTBAMBIT A ON A.ID_AMBIT = E.ID_AMBIT"); }
-	public String obtenirAmbitOrganIncorrectesXEsquemaBloc(int esquema, int bloc, short ambit, String organ, String operador) { throw new EJBException("pendent: J5"); }
-	public List obtenirAmbits(long ambit, long organ, String usuari) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirAmbitsActivats(long ambit, long organ, String usuari) throws Exception { throw new EJBException("pendent: J11"); }
-	public ArrayList obtenirAmbitsOrgansTramitBloc(Long esquema, Long bloc) throws Exception { throw new EJBException("pendent: J5"); }
-	public List obtenirAmbitsSeleccionats(long ambit, long organ, String usuari) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirAmbitsSeleccionatsModificats(String esquema, String usuari) throws Exception { throw new EJBException("pendent: J11"); }
+	public void modificarSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
+	public void modificarTramit(Ijutbtramits tramit, String u, String idioma, String descripcio) { desarTrad("TRAMIT", tramit.getId(), idioma, descripcio); }
+	public List obtenirAmbitEsquema(String esquema) { return ambitsEsquema(esquema, false, "A.ID_AMBIT, A.DESCRIPCIO", "IJUTBAMBIT A ON A.ID_AMBIT = E.ID_AMBIT"); }
+	public List obtenirAmbitEsquemaActivats(String esquema) { return ambitsEsquema(esquema, true, "A.ID_AMBIT, A.DESCRIPCIO", "IJUTBAMBIT A ON A.ID_AMBIT = E.ID_AMBIT"); }
+	public String obtenirAmbitOrganIncorrectesXEsquemaBloc(int bloc, int tramit, short x, String y, String z) {
+		List l = new ArrayList();
+		for (Object o : obtenirAmbitsOrgansTramitBloc((long) bloc, (long) tramit)) {
+			long[] p = (long[]) o;
+			if (validateAmbitOrganEsquemaBloc(bloc, tramit, (short) p[0], String.valueOf(p[1])) == 0) l.add(p[0] + "/" + p[1]);
+		}
+		return String.join(",", l);
+	}
+	public List obtenirAmbits(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
+	public List obtenirAmbitsActivats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
+	public ArrayList obtenirAmbitsOrgansTramitBloc(Long bloc, Long tramit) {
+		ArrayList l = new ArrayList();
+		for (Object o : rows("SELECT ID_AMBIT, ID_ORGAN FROM IJUTBTRAMIT_AMBIT WHERE " + TB + " ORDER BY 1, 2", bloc, tramit)) l.add(new long[] { l(((Object[]) o)[0]), l(((Object[]) o)[1]) });
+		return l;
+	}
+	public List obtenirAmbitsSeleccionats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
+	public List obtenirAmbitsSeleccionatsModificats(String esquema, String usuari) { throw new EJBException("pendent: J11"); }
 	public List obtenirCodiAmbitEsquema(String esquema) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ? ORDER BY 1", esquema); }
 	public String obtenirCodiAmbitTipusDictamen(String tramit, String esquema) { throw new EJBException("pendent: J10"); }
-	public List obtenirCodiAmbitTramitBloc(Integer esquema, Integer tramit) { throw new EJBException("pendent: J5"); }
+	public List obtenirCodiAmbitTramitBloc(Integer bloc, Integer tramit) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBTRAMIT_AMBIT WHERE " + TB + " ORDER BY 1", bloc, tramit); }
 	public Map obtenirDescBlocITramit(IjutbtradBlocsId bloc, IjutbtradTramitsId tramit) throws JusticiaBusinessException {
 		Map m = new HashMap();
 		m.put("bloc", trad("BLOC", bloc.getIdBloc(), bloc.getIdioma()));
@@ -442,10 +588,10 @@ public class IJUEJBBean implements SessionBean {
 		}
 		return m;
 	}
-	public String obtenirDescripcioBloc(int id, String idioma) throws Exception { return trad("BLOC", id, idioma); }
-	public String obtenirDescripcioFase(String id, String idioma) throws Exception { return trad("FASE", id, idioma); }
-	public List obtenirDescripcionsMarca(Ijutbedimarca marca) throws Exception { throw new EJBException("pendent: J16"); }
-	public Ijutbesquema obtenirEsquema(IjutbesquemaId id) throws Exception {
+	public String obtenirDescripcioBloc(int id, String idioma) { return trad("BLOC", id, idioma); }
+	public String obtenirDescripcioFase(String id, String idioma) { return trad("FASE", id, idioma); }
+	public List obtenirDescripcionsMarca(Ijutbedimarca marca) { throw new EJBException("pendent: J16"); }
+	public Ijutbesquema obtenirEsquema(IjutbesquemaId id) {
 		List l = rows("SELECT ESTAT, DATA_PUBLICACIO FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
 		if (l.isEmpty()) return null;
 		Object[] r = (Object[]) l.get(0);
@@ -456,7 +602,7 @@ public class IJUEJBBean implements SessionBean {
 		e.setDescripcio(trad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), null));
 		return e;
 	}
-	public List obtenirEsquemaBloc(Ijutbblocs bloc) throws Exception {
+	public List obtenirEsquemaBloc(Ijutbblocs bloc) {
 		List l = new ArrayList();
 		for (Object o : rows("SELECT DISTINCT ID_ESQUEMA, VERSIO FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1, 2", bloc.getId())) {
 			IjutbesquemaId id = new IjutbesquemaId();
@@ -466,27 +612,39 @@ public class IJUEJBBean implements SessionBean {
 		}
 		return l;
 	}
-	public List obtenirEstatsGuardia(int esquema, int bloc, String usuari) throws Exception { throw new EJBException("pendent: J9"); }
+	public List obtenirEstatsGuardia(int esquema, int bloc, String usuari) { throw new EJBException("pendent: J9"); }
 	public List obtenirEstatsPlantilla(long plantilla, String idioma, String usuari, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
 	public List obtenirEstatsPlantillaModificacio(long plantilla, String idioma, String usuari, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
 	public List obtenirEstilsAssignatsMarca(Long idMarca) { throw new EJBException("pendent: J16"); }
 	public List obtenirEstilsDefinitsTipusMarca(String tipusMarca) { throw new EJBException("pendent: J16"); }
-	public List obtenirFitxaPublicacio(String esquema, String x) throws Exception { return rows("SELECT DATA, VERSIO, USUARI, MISSATGE FROM IJUTBLOG WHERE ID_ESQUEMA = ? ORDER BY DATA DESC, ID DESC", esquema); }
-	public List obtenirFuncionalitats(String ID_OPERADOR, Integer ID_PERFIL) throws Exception { throw new EJBException("pendent: J19"); }
-	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta) throws Exception { throw new EJBException("pendent: J22"); }
-	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta, String ruta) throws Exception { throw new EJBException("pendent: J22"); }
-	public List obtenirGrupMarques(Ijutbedigrup grup) throws Exception { throw new EJBException("pendent: J17"); }
-	public List obtenirIjutbblocsFases(int bloc) throws Exception { return valors("SELECT DISTINCT ID_FASE FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1", bloc); }
-	public Ijutbedigrup obtenirIjutbedigrup(long id) throws Exception { throw new EJBException("pendent: J17"); }
-	public IjutbeditipusMarca obtenirIjutbeditipusMarca(String id) throws Exception { throw new EJBException("pendent: J16"); }
-	public List obtenirIjutbtradTramits(int id) throws Exception { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'TRAMIT' AND ID = ? ORDER BY IDIOMA", String.valueOf(id)); }
-	public IjutbtramitsDelBloc obtenirIjutbtramitsDelBloc(int id, int previ) throws Exception { throw new EJBException("pendent: J5"); }
-	public boolean obtenirIndicadorVisibilitatTramit(long ambit, long organ, String usuari, long esquema) throws Exception { throw new EJBException("pendent: J5"); }
-	public Object[] obtenirInfoBlocFase(String esquema, short versio, int bloc, String idioma, String x) throws Exception {
+	public List obtenirFitxaPublicacio(String esquema, String x) { return rows("SELECT DATA, VERSIO, USUARI, MISSATGE FROM IJUTBLOG WHERE ID_ESQUEMA = ? ORDER BY DATA DESC, ID DESC", esquema); }
+	public List obtenirFuncionalitats(String ID_OPERADOR, Integer ID_PERFIL) { throw new EJBException("pendent: J19"); }
+	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta) { throw new EJBException("pendent: J22"); }
+	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta, String ruta) { throw new EJBException("pendent: J22"); }
+	public List obtenirGrupMarques(Ijutbedigrup grup) { throw new EJBException("pendent: J17"); }
+	public List obtenirIjutbblocsFases(int bloc) { return valors("SELECT DISTINCT ID_FASE FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1", bloc); }
+	public Ijutbedigrup obtenirIjutbedigrup(long id) { throw new EJBException("pendent: J17"); }
+	public IjutbeditipusMarca obtenirIjutbeditipusMarca(String id) { throw new EJBException("pendent: J16"); }
+	public List obtenirIjutbtradTramits(int id) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'TRAMIT' AND ID = ? ORDER BY IDIOMA", String.valueOf(id)); }
+	public IjutbtramitsDelBloc obtenirIjutbtramitsDelBloc(int bloc, int tramit) {
+		List l = rows("SELECT ORDRE, VISIBLE FROM IJUTBTRAMITS_BLOC WHERE " + TB, bloc, tramit);
+		if (l.isEmpty()) return null;
+		IjutbtramitsDelBloc tb = new IjutbtramitsDelBloc();
+		tb.setId(new IjutbtramitsDelBlocId());
+		tb.getId().setIdBloc(bloc);
+		tb.getId().setIdTramit(tramit);
+		tb.setOrdre(i(((Object[]) l.get(0))[0]));
+		tb.setVisible((String) ((Object[]) l.get(0))[1]);
+		return tb;
+	}
+	public boolean obtenirIndicadorVisibilitatTramit(long ambit, long organ, String x, long tramit) {
+		return value("SELECT 1 FROM IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ?", tramit) == null || value("SELECT 1 FROM IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ? AND ID_ORGAN IN (?, 0)", tramit, ambit, organ) != null;
+	}
+	public Object[] obtenirInfoBlocFase(String esquema, short versio, int bloc, String idioma, String x) {
 		List l = rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", " + desc("BLOC", "ID_BLOC") + ", ORDRE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", idioma, idioma, esquema, versio, bloc);
 		return l.isEmpty() ? null : (Object[]) l.get(0);
 	}
-	public Object[] obtenirInfoFaseEsquema(String esquema, short versio, String idioma, String x) throws Exception {
+	public Object[] obtenirInfoFaseEsquema(String esquema, short versio, String idioma, String x) {
 		IjutbesquemaId id = new IjutbesquemaId();
 		id.setIdEsquema(esquema);
 		id.setVersio(versio);
@@ -494,29 +652,29 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public IjutbperfilsAplicacio obtenirInformacioPerfilUsuari(String id) throws JusticiaBusinessException { throw new EJBException("pendent: J19"); }
 	public List obtenirLlistaTramitFiscaliaDictamen(Integer esquema, Integer previId, String tramit, String idioma) { throw new EJBException("pendent: J10"); }
-	public Ijutbedimarca obtenirMarca(Ijutbedimarca marca) throws Exception { throw new EJBException("pendent: J16"); }
+	public Ijutbedimarca obtenirMarca(Ijutbedimarca marca) { throw new EJBException("pendent: J16"); }
 	public String obtenirModeEdicio(long plantilla, String idioma, long estat, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
-	public int obtenirNumGrupsXMarca(long marca) throws Exception { throw new EJBException("pendent: J17"); }
-	public List obtenirNumModulsXPlantilla(long plantilla) throws Exception { throw new EJBException("pendent: J12"); }
-	public int obtenirNumParagrafsMarca(long marca) throws Exception { throw new EJBException("pendent: J14"); }
-	public List obtenirOperadors(int esquema, int bloc, String usuari) throws Exception { throw new EJBException("pendent: J6"); }
-	public List obtenirOperadorsDelTramit(int esquema, int bloc) throws Exception { throw new EJBException("pendent: J6"); }
-	public List obtenirOrganEsquema(String esquema) throws Exception { return ambitsEsquema(esquema, false, "E.ID_AMBIT, E.ID_ORGAN, A.DESCRIPCIO", "IJUTBORGAN A ON A.ID_ORGAN = E.ID_ORGAN"); }
-	public List obtenirOrganEsquemaActivats(String esquema) throws Exception { return ambitsEsquema(esquema, true, "E.ID_AMBIT, E.ID_ORGAN, A.DESCRIPCIO", "IJUTBORGAN A ON A.ID_ORGAN = E.ID_ORGAN"); }
-	public List obtenirOrgans(long ambit, long organ, String usuari) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirOrgansActivats(long ambit, long organ, String usuari) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirOrgansSeleccionats(long ambit, long organ, String usuari) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirOrgansSeleccionatsModificats(String esquema, String usuari, String idioma) throws Exception { throw new EJBException("pendent: J11"); }
-	public void obtenirPerfil(IjutbperfilsAplicacio perfil, String usuari) throws Exception { throw new EJBException("pendent: J19"); }
-	public List obtenirPermisosUsuari(String usuari, String idioma) throws Exception { throw new EJBException("pendent: J19"); }
-	public List obtenirPlantilla(Ijutbediplantilla plantilla) throws Exception { throw new EJBException("pendent: J12"); }
-	public List obtenirPlantillaIdioma(Ijutbediplantilla plantilla, String idioma) throws Exception { throw new EJBException("pendent: J12"); }
-	public String obtenirSignatures(long plantilla) throws Exception { throw new EJBException("pendent: J15"); }
-	public List obtenirSubtipus(String id, String subtipus, boolean add) throws Exception { throw new EJBException("pendent: J18"); }
-	public List obtenirTotsElsAmbits(long ambit, long organ) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirTotsElsAmbitsActivats(long ambit, long organ) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirTotsElsOrgans(long ambit, long organ) throws Exception { throw new EJBException("pendent: J11"); }
-	public List obtenirTotsElsOrgansActivats(long ambit, long organ) throws Exception { throw new EJBException("pendent: J11"); }
+	public int obtenirNumGrupsXMarca(long marca) { throw new EJBException("pendent: J17"); }
+	public List obtenirNumModulsXPlantilla(long plantilla) { throw new EJBException("pendent: J12"); }
+	public int obtenirNumParagrafsMarca(long marca) { throw new EJBException("pendent: J14"); }
+	public List obtenirOperadors(int bloc, int tramit, String x) { return obtenirOperadorsDelTramit(bloc, tramit); }
+	public List obtenirOperadorsDelTramit(int bloc, int tramit) { return operadors(TB, bloc, tramit); }
+	public List obtenirOrganEsquema(String esquema) { return ambitsEsquema(esquema, false, "E.ID_AMBIT, E.ID_ORGAN, A.DESCRIPCIO", "IJUTBORGAN A ON A.ID_ORGAN = E.ID_ORGAN"); }
+	public List obtenirOrganEsquemaActivats(String esquema) { return ambitsEsquema(esquema, true, "E.ID_AMBIT, E.ID_ORGAN, A.DESCRIPCIO", "IJUTBORGAN A ON A.ID_ORGAN = E.ID_ORGAN"); }
+	public List obtenirOrgans(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
+	public List obtenirOrgansActivats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
+	public List obtenirOrgansSeleccionats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
+	public List obtenirOrgansSeleccionatsModificats(String esquema, String usuari, String idioma) { throw new EJBException("pendent: J11"); }
+	public void obtenirPerfil(IjutbperfilsAplicacio perfil, String usuari) { throw new EJBException("pendent: J19"); }
+	public List obtenirPermisosUsuari(String usuari, String idioma) { throw new EJBException("pendent: J19"); }
+	public List obtenirPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
+	public List obtenirPlantillaIdioma(Ijutbediplantilla plantilla, String idioma) { throw new EJBException("pendent: J12"); }
+	public String obtenirSignatures(long plantilla) { throw new EJBException("pendent: J15"); }
+	public List obtenirSubtipus(String id, String subtipus, boolean add) { throw new EJBException("pendent: J18"); }
+	public List obtenirTotsElsAmbits(long ambit, long organ) { throw new EJBException("pendent: J11"); }
+	public List obtenirTotsElsAmbitsActivats(long ambit, long organ) { throw new EJBException("pendent: J11"); }
+	public List obtenirTotsElsOrgans(long ambit, long organ) { throw new EJBException("pendent: J11"); }
+	public List obtenirTotsElsOrgansActivats(long ambit, long organ) { throw new EJBException("pendent: J11"); }
 	public StringBuffer obtenirValidacioEsquema(String esquema, String u) {
 		StringBuffer sb = new StringBuffer();
 		for (Object v : valors("SELECT VERSIO FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ? AND ESTAT = 'E' ORDER BY VERSIO", esquema)) validacio(sb, esquema, v);
@@ -535,22 +693,22 @@ public class IJUEJBBean implements SessionBean {
 		return sb;
 	}
 	public StringBuffer obtenirValidacioOperadorDIC(String org, List esquemes_operadors) { throw new EJBException("pendent: J10"); }
-	public String pujarDocGDO(byte[] docId, long type, String id, String usuari, String version, String pagina, String registre) throws Exception { throw new EJBException("pendent: J21"); }
-	public void pujarNivellBloc(String esquema, short versio, int bloc, String x, short y) throws Exception { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", -1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
-	public void pujarNivellFase(String esquema, short versio, String fase, short x) throws Exception { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", -1, esquema, versio, fase); }
-	public void pujarNivellParagraf(long plantilla, long paragraf, Long usuari) throws Exception { throw new EJBException("pendent: J14"); }
-	public void pujarNivellPlantilla(String idioma, long plantilla, Long usuari) throws Exception { throw new EJBException("pendent: J12"); }
-	public void pujarNivellSignatura(long signatura, int plantilla) throws Exception { throw new EJBException("pendent: J15"); }
-	public void pujarNivellTramit(int esquema, int bloc, short previ) throws Exception { throw new EJBException("pendent: J5"); }
+	public String pujarDocGDO(byte[] docId, long type, String id, String usuari, String version, String pagina, String registre) { throw new EJBException("pendent: J21"); }
+	public void pujarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", -1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
+	public void pujarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", -1, esquema, versio, fase); }
+	public void pujarNivellParagraf(long plantilla, long paragraf, Long usuari) { throw new EJBException("pendent: J14"); }
+	public void pujarNivellPlantilla(String idioma, long plantilla, Long usuari) { throw new EJBException("pendent: J12"); }
+	public void pujarNivellSignatura(long signatura, int plantilla) { throw new EJBException("pendent: J15"); }
+	public void pujarNivellTramit(int bloc, int tramit, short x) { moure("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT = ?", -1, bloc, tramit); }
 	public int readOnlyNumPerfilsConfigurats(int set) throws JusticiaBusinessException { throw new EJBException("pendent: J19"); }
 	public List readOnlyTraspasDefinit() throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
-	public void refreshBloc(Ijutbblocs bloc, String u) throws Exception { bloc.setDescripcio(trad("BLOC", bloc.getId(), bloc.getIdioma())); }
-	public void refreshClasseDocument(Ijutbediclasse classe, String usuari) throws Exception { throw new EJBException("pendent: J18"); }
-	public String refreshEstat(List dinamic, String usuari, long plantilla, String idioma, boolean version) throws Exception { throw new EJBException("pendent: J13"); }
+	public void refreshBloc(Ijutbblocs bloc, String u) { bloc.setDescripcio(trad("BLOC", bloc.getId(), bloc.getIdioma())); }
+	public void refreshClasseDocument(Ijutbediclasse classe, String usuari) { throw new EJBException("pendent: J18"); }
+	public String refreshEstat(List dinamic, String usuari, long plantilla, String idioma, boolean version) { throw new EJBException("pendent: J13"); }
 	public void refreshEstatModificacio(long plantilla, String idioma, String usuari, long estat, String contingut) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
-	public void refreshFase(Ijutbfase fase, String u) throws Exception { fase.setDescripcio(trad("FASE", fase.getId(), fase.getIdioma())); }
-	public List refreshSubtipus(Ijutbsubtipus subtipus) throws Exception { throw new EJBException("pendent: J18"); }
-	public void refreshTramit(Ijutbtramits tramit, String u) throws Exception { tramit.setDescripcio(trad("TRAMIT", tramit.getId(), tramit.getIdioma())); }
+	public void refreshFase(Ijutbfase fase, String u) { fase.setDescripcio(trad("FASE", fase.getId(), fase.getIdioma())); }
+	public List refreshSubtipus(Ijutbsubtipus subtipus) { throw new EJBException("pendent: J18"); }
+	public void refreshTramit(Ijutbtramits tramit, String u) { tramit.setDescripcio(trad("TRAMIT", tramit.getId(), tramit.getIdioma())); }
 	public void requiredNetejaTraspas(List perfils_controlat) throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
 	public void requiredNetejaTraspasPlantilles() throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
 	public void requiresNewProcessPublicacio(Ijutbesquema esquema, Set operadors, IjubnLog entry) throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
@@ -561,10 +719,16 @@ public class IJUEJBBean implements SessionBean {
 	public void savePublicacioPlantilles(Map plantilles, String usuari) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
 	public void saveTermini(IjutbterminisDelTramit tramit, String termini) throws JusticiaBusinessException { throw new EJBException("pendent: J8"); }
 	public void saveTerminiXBloc(IjutbterminisTramitXBloc tramit, String usuari) throws JusticiaBusinessException { throw new EJBException("pendent: J8"); }
-	public List supportsObtenirPlantilla(Ijutbediplantilla plantilla) throws Exception { throw new EJBException("pendent: J12"); }
-	public void supportsProcesPublicacio() throws Exception { throw new EJBException("pendent: J20"); }
-	public void validateAltaOperadorNot(int organ, int previ) throws Exception { throw new EJBException("pendent: J6"); }
-	public int validateAmbitOrganEsquemaBloc(int esquema, int bloc, short ambit, String organ) throws Exception { throw new EJBException("pendent: J5"); }
-	public void validateCodiAmbitEsquemaTipusDictamen(Integer esquema, Integer ambit, Integer organ, String operador) throws Exception { throw new EJBException("pendent: J10"); }
-	public void validateOperadorsAltResAssociatsNum(IjutboperadorsDelTramit operador, String usuari) throws Exception { throw new EJBException("pendent: J6"); }
+	public List supportsObtenirPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
+	public void supportsProcesPublicacio() { throw new EJBException("pendent: J20"); }
+	public void validateAltaOperadorNot(int bloc, int tramit) throws JusticiaBusinessException {
+		if (!teTipus(bloc, tramit, "EDI")) throw new JusticiaBusinessException("El tràmit no té cap operador EDI");
+	}
+	public int validateAmbitOrganEsquemaBloc(int bloc, int tramit, short ambit, String organ) {
+		return i(value("SELECT COUNT(DISTINCT B.ID_ESQUEMA) FROM IJUTBBLOCS_FASE B JOIN IJUTBESQUEMA_AMBIT E ON E.ID_ESQUEMA = B.ID_ESQUEMA WHERE B.ID_BLOC = ? AND E.ID_AMBIT = ? AND E.ID_ORGAN = ?", bloc, ambit, Long.valueOf(organ)));
+	}
+	public void validateCodiAmbitEsquemaTipusDictamen(Integer esquema, Integer ambit, Integer organ, String operador) { throw new EJBException("pendent: J10"); }
+	public void validateOperadorsAltResAssociatsNum(IjutboperadorsDelTramit op, String x) throws JusticiaBusinessException {
+		if (("ALT".equals(op.getTipus()) || "RES".equals(op.getTipus())) && !teTipus(op.getId().getIdBloc(), op.getId().getIdTramit(), "NUM")) throw new JusticiaBusinessException("El tràmit no té cap operador NUM");
+	}
 }

@@ -9,7 +9,11 @@ import java.util.Properties;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import static org.junit.Assert.fail;
+
 import org.junit.BeforeClass;
+
+import cat.gencat.justicia.common.util.JusticiaBusinessException;
 
 public abstract class IJUTestBase {
 	static final String URL = "jdbc:h2:mem:iju;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:iju.sql'";
@@ -36,5 +40,18 @@ public abstract class IJUTestBase {
 				if (s.execute(q)) try (ResultSet rs = s.getResultSet()) { v = rs.next() ? rs.getObject(1) : null; }
 		}
 		return v;
+	}
+
+	interface Call {
+		void run() throws Exception;
+	}
+
+	/** Asserts that the call breaks a business rule. */
+	static void refused(Call call) throws Exception {
+		try {
+			call.run();
+			fail("JusticiaBusinessException expected");
+		} catch (JusticiaBusinessException e) {
+		}
 	}
 }
