@@ -230,6 +230,19 @@ public class IJUEJBBean implements SessionBean {
 		return value("SELECT 1 FROM IJUTBTRAMITS_PREVIS WHERE TIPUS = ? AND ID_BLOC_DEST = ? AND ID_TRAMIT_DEST = ? AND ID_ESQUEMA = ? AND VERSIO = ?", tipus, desti.getIdBloc(), desti.getIdTramit(), e.getIdEsquema(), e.getVersio()) != null;
 	}
 
+	private List ambitsOrgans(boolean organs, long ambit, long organ, String usuari, boolean activats, boolean seleccionats, boolean ambSeleccio) {
+		String c = organs ? "ORGAN" : "AMBIT", te = "ID_" + c + " IN (SELECT ID_" + c + " FROM IJUTBUSUARI_AMBIT WHERE USUARI = ?)";
+		List l = rows("SELECT " + (organs ? "ID_ORGAN, " : "") + "ID_AMBIT, DESCRIPCIO, " + te + " FROM IJUTB" + c + " WHERE (? <= 0 OR ID_AMBIT = ?) AND (? <= 0 OR "
+				+ (organs ? "ID_ORGAN = ?" : "ID_AMBIT IN (SELECT ID_AMBIT FROM IJUTBORGAN WHERE ID_ORGAN = ?)") + ") AND (? OR ACTIVAT = 'S') AND (? OR " + te + ") ORDER BY 1",
+				usuari, ambit, ambit, organ, organ, !activats, !seleccionats, usuari);
+		if (!ambSeleccio) l.replaceAll(r -> Arrays.copyOf((Object[]) r, ((Object[]) r).length - 1));
+		return l;
+	}
+
+	private boolean tePlantillaDictamen(String tipus, Object ambit, Object organ) {
+		return value("SELECT 1 FROM IJUTBDICTAMEN_PLANTILLA WHERE ID_TIPUS = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", tipus, ambit, organ) != null;
+	}
+
 	public String obtenirPropietat(String key) throws JusticiaBusinessException {
 		Properties p = new Properties();
 		try (InputStream in = getClass().getResourceAsStream("/iju.properties")) {
@@ -252,7 +265,9 @@ public class IJUEJBBean implements SessionBean {
 	public void afegirRelacioPlantillaMarques(String idioma, Ijutbediplantilla plantilla, String operador) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
 	public void afegirRelacioPlantillaModuls(String[] moduls, long idPlantilla, String usuari) { throw new EJBException("pendent: J12"); }
 	public void afegirSignatura(long plantilla, String text, String tipus, String usuari, String idioma) { throw new EJBException("pendent: J15"); }
-	public void afegirTipusDictamenTramit(String esquema, String usuari, List bloc, String plantilla) { throw new EJBException("pendent: J10"); }
+	public void afegirTipusDictamenTramit(String tipus, String u, List tramits, String ambit) {
+		for (Object t : tramits) update("INSERT INTO IJUTBDICTAMEN_TRAMIT VALUES (?, ?, ?, ?)", tipus, ((IjutbtramitsDelBlocId) t).getIdBloc(), ((IjutbtramitsDelBlocId) t).getIdTramit(), ambit == null ? 0 : Long.parseLong(ambit));
+	}
 	public void afegirTramitBloc(int bloc, int tramit, String u) { update("INSERT INTO IJUTBTRAMITS_BLOC VALUES (?, ?, ?, 'S')", bloc, tramit, nextId("IJUTBTRAMITS_BLOC", "ORDRE", "ID_BLOC = ?", bloc)); }
 	public void altaBloc(Ijutbblocs bloc, String u) {
 		if (bloc.getId() == 0) bloc.setId(nextId("IJUTBBLOCS", "ID_BLOC", "1 = 1"));
@@ -269,7 +284,7 @@ public class IJUEJBBean implements SessionBean {
 		IjutbesquemaAmbitId id = ea.getId();
 		update("INSERT INTO IJUTBESQUEMA_AMBIT VALUES (?, ?, ?, COALESCE(?, 'S'))", id.getIdEsquema(), id.getIdAmbit(), id.getIdOrgan(), ea.getActivat());
 	}
-	public void altaEstatMotiu(IjutbestatsTramitacio estat) { throw new EJBException("pendent: J9"); }
+	public void altaEstatMotiu(IjutbestatsTramitacio e) { update("INSERT INTO IJUTBESTATS_TRAMITACIO VALUES (?, ?, ?, ?)", e.getIdEstat(), e.getIdMotiu(), e.getIdPlantilla(), e.getDescripcio()); }
 	public void altaFase(Ijutbfase fase, String u) {
 		update("INSERT INTO IJUTBFASE VALUES (?)", fase.getId());
 		desarTrad("FASE", fase.getId(), fase.getIdioma(), fase.getDescripcio());
@@ -292,13 +307,15 @@ public class IJUEJBBean implements SessionBean {
 	public void altaPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio, String activitats) { throw new EJBException("pendent: J19"); }
 	public boolean altaPlantilla(Ijutbediplantilla plantilla, String usuari, String tipus, String text, String nom, String descripcio, String format, String idioma) { throw new EJBException("pendent: J12"); }
 	public void altaSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
-	public void altaTipusDictamenPlantilla(String plantilla, List bloc, String usuari) { throw new EJBException("pendent: J10"); }
+	public void altaTipusDictamenPlantilla(String tipus, List parelles, String u) {
+		for (Object p : parelles) update("INSERT INTO IJUTBDICTAMEN_PLANTILLA VALUES (?, ?, ?, ?)", tipus, ((long[]) p)[0], ((long[]) p)[1], ((long[]) p)[2]);
+	}
 	public void altaTramit(Ijutbtramits tramit, String u) {
 		if (tramit.getId() == 0) tramit.setId(nextId("IJUTBTRAMITS", "ID_TRAMIT", "1 = 1"));
 		update("INSERT INTO IJUTBTRAMITS VALUES (?)", tramit.getId());
 		desarTrad("TRAMIT", tramit.getId(), tramit.getIdioma(), tramit.getDescripcio());
 	}
-	public void altaTramitEstatGuardia(int esquema, int bloc, long tramit, long estat, String usuari) { throw new EJBException("pendent: J9"); }
+	public void altaTramitEstatGuardia(int bloc, int tramit, long organ, long estat, String u) { update("INSERT INTO IJUTBTRAMIT_GUARDIA VALUES (?, ?, ?, ?)", bloc, tramit, organ, estat); }
 	public long altaTramitPrevi(long id, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, IjutbesquemaId esquema, String x, String u, String y) throws JusticiaBusinessException {
 		if (desti.getIdBloc() == origen.getIdBloc() && desti.getIdTramit() == origen.getIdTramit()) throw new JusticiaBusinessException("Un tràmit no pot ser previ d'ell mateix");
 		return previ(id, "P", "N", desti, origen, esquema);
@@ -336,7 +353,14 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public boolean checkTramitsActivatsEsquema(IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId esquema) { return tePrevi("A", desti, esquema); }
 	public boolean checkTramitsPrevisEsquema(IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId esquema) { return tePrevi("P", desti, esquema); }
-	public Map comprovarAmbitOrganDictamentsOperadorDIC(long ambit, long organ, String idioma, String usuari) { throw new EJBException("pendent: J10"); }
+	public Map comprovarAmbitOrganDictamentsOperadorDIC(long ambit, long organ, String idioma, String u) {
+		Map m = new HashMap();
+		for (Object o : rows("SELECT ID_TIPUS, " + desc("TRAMIT", "ID_TRAMIT") + " FROM IJUTBDICTAMEN_TRAMIT WHERE ID_AMBIT = ?", idioma, ambit)) {
+			Object[] r = (Object[]) o;
+			if (!tePlantillaDictamen((String) r[0], ambit, organ)) m.put(r[0], r[1]);
+		}
+		return m;
+	}
 	public Map comprovarAmbitOrganProcedimentsOperadors(long ambit, long organ, String idioma, String x, String esquema, String fase, ArrayList tot) {
 		Map m = new HashMap();
 		for (Object o : rows("SELECT DISTINCT T.ID_BLOC, T.ID_TRAMIT, " + desc("TRAMIT", "T.ID_TRAMIT") + " FROM IJUTBBLOCS_FASE B JOIN IJUTBTRAMITS_BLOC T ON T.ID_BLOC = B.ID_BLOC WHERE B.ID_ESQUEMA = ? AND (? IS NULL OR B.ID_FASE = ?)", idioma, esquema, fase, fase)) {
@@ -400,19 +424,21 @@ public class IJUEJBBean implements SessionBean {
 		update("DELETE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", esquema, versio, bloc);
 		renumerar("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC", esquema, versio, fase);
 	}
-	public void esborrarConfigEstatMotiuPlantilla(long plantilla) { throw new EJBException("pendent: J9"); }
+	public void esborrarConfigEstatMotiuPlantilla(long plantilla) { update("DELETE FROM IJUTBESTATS_TRAMITACIO WHERE ID_PLANTILLA = ?", plantilla); }
 	public void esborrarEsquemaAmbit(IjutbesquemaAmbitId id) {
 		update("DELETE FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", id.getIdEsquema(), id.getIdAmbit(), id.getIdOrgan());
 	}
-	private List ambitsEsquema(String esquema, boolean activats, String select, String join) {
-		return rows("SELECT DISTINCT " + select + " FROM IJUTBESQUEMA_AMBIT E JOIN " + join + " WHERE E.ID_ESQUEMA = ? AND (? OR E.ACTIVAT = 'S' AND A.ACTIVAT = 'S') ORDER BY 1, 2", esquema, !activats);
+	private List ambitsEsquema(String esquema, boolean activats, boolean organs, String usuari) {
+		String c = organs ? "ORGAN" : "AMBIT";
+		return rows("SELECT DISTINCT E.ID_AMBIT, " + (organs ? "E.ID_ORGAN, " : "") + "A.DESCRIPCIO FROM IJUTBESQUEMA_AMBIT E JOIN IJUTB" + c + " A ON A.ID_" + c + " = E.ID_" + c
+				+ " WHERE E.ID_ESQUEMA = ? AND (? OR E.ACTIVAT = 'S' AND A.ACTIVAT = 'S') AND (? IS NULL OR E.ID_" + c + " IN (SELECT ID_" + c + " FROM IJUTBUSUARI_AMBIT WHERE USUARI = ?)) ORDER BY 1, 2", esquema, !activats, usuari, usuari);
 	}
 	public void esborrarEsquemaRevised(IjutbesquemaId id, String u) {
 		for (String t : new String[] { "ESQUEMA", "FASES_ESQUEMA", "BLOCS_FASE", "TRAMITS_PREVIS" })
 			update("DELETE FROM IJUTB" + t + " WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
 		update("DELETE FROM IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(id.getIdEsquema(), id.getVersio()));
 	}
-	public void esborrarEstatMotiu(IjutbestatsTramitacio estat) { throw new EJBException("pendent: J9"); }
+	public void esborrarEstatMotiu(IjutbestatsTramitacio e) { update("DELETE FROM IJUTBESTATS_TRAMITACIO WHERE ID_ESTAT = ? AND ID_MOTIU = ?", e.getIdEstat(), e.getIdMotiu()); }
 	public void esborrarFaseEsquemaRevised(IjutbfasesDelEsquemaId id, String u, String x, String y) {
 		update("DELETE FROM IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
 		update("DELETE FROM IJUTBBLOCS_FASE WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
@@ -432,19 +458,24 @@ public class IJUEJBBean implements SessionBean {
 	public void esborrarRelacioParagrafMarca(long paragraf, long marca, Long plantilla, String usuari) { throw new EJBException("pendent: J14"); }
 	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) { throw new EJBException("pendent: J17"); }
 	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) { throw new EJBException("pendent: J12"); }
-	public void esborrarRelacioPlantillaTipusDictamen(long plantilla, String tipus, Long ambit, String organ) { throw new EJBException("pendent: J10"); }
-	public void esborrarRelacionsTramitBlocTipusDictamen(Integer esquema, Integer bloc, String tramit, String usuari) { throw new EJBException("pendent: J10"); }
+	public void esborrarRelacioPlantillaTipusDictamen(long plantilla, String tipus, Long ambit, String organ) {
+		update("DELETE FROM IJUTBDICTAMEN_PLANTILLA WHERE ID_PLANTILLA = ? AND (? IS NULL OR ID_TIPUS = ?) AND (? IS NULL OR ID_AMBIT = ?) AND (? IS NULL OR ID_ORGAN = ?)", plantilla, tipus, tipus, ambit, ambit, organ, organ);
+	}
+	public void esborrarRelacionsTramitBlocTipusDictamen(Integer bloc, Integer tramit, String tipus, String u) { update("DELETE FROM IJUTBDICTAMEN_TRAMIT WHERE " + TB + " AND (? IS NULL OR ID_TIPUS = ?)", bloc, tramit, tipus, tipus); }
 	public void esborrarSignatura(long signatura, int plantilla) { throw new EJBException("pendent: J15"); }
 	public void esborrarSubtipus(String id) { throw new EJBException("pendent: J18"); }
-	public void esborrarTermini(IjutbterminisDelTramit termini) { throw new EJBException("pendent: J8"); }
-	public void esborrarTerminiXBloc(IjutbterminisTramitXBloc termini) { throw new EJBException("pendent: J8"); }
+	public void esborrarTermini(IjutbterminisDelTramit t) { update("DELETE FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ?", t.getIdTramit(), t.getIdAmbit()); }
+	public void esborrarTerminiXBloc(IjutbterminisTramitXBloc t) {
+		IjutbterminisTramitXBlocId id = t.getId();
+		update("DELETE FROM IJUTBTERMINIS_BLOC WHERE " + TB + " AND ID_AMBIT = ?", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit());
+	}
 	public void esborrarTramit(int bloc, int tramit, String u) {
 		for (String t : new String[] { "TRAMITS_BLOC", "OPERADORS_TRAMIT", "TRAMIT_AMBIT", "TERMINIS_BLOC", "TRAMIT_GUARDIA" }) update("DELETE FROM IJUTB" + t + " WHERE " + TB, bloc, tramit);
 		update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID_BLOC_DEST = ?1 AND ID_TRAMIT_DEST = ?2 OR ID_BLOC_ORIG = ?1 AND ID_TRAMIT_ORIG = ?2", bloc, tramit);
 		renumerar("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT", bloc);
 	}
-	public void esborrarTramitEstatGuardia(int esquema, int bloc, long tramit, long estat) { throw new EJBException("pendent: J9"); }
-	public void esborrarTramitEstatGuardia(int esquema, int bloc) { throw new EJBException("pendent: J9"); }
+	public void esborrarTramitEstatGuardia(int bloc, int tramit, long organ, long estat) { update("DELETE FROM IJUTBTRAMIT_GUARDIA WHERE " + TB + " AND ID_ORGAN = ? AND ID_ESTAT = ?", bloc, tramit, organ, estat); }
+	public void esborrarTramitEstatGuardia(int bloc, int tramit) { update("DELETE FROM IJUTBTRAMIT_GUARDIA WHERE " + TB, bloc, tramit); }
 	public boolean existeixIdPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
 	public boolean findConfigAltNumRes(IjutboperadorsDelTramit op, String x, String y) {
 		IjutboperadorsDelTramitId id = op.getId();
@@ -489,8 +520,26 @@ public class IJUEJBBean implements SessionBean {
 	public Object[] getInfoOperadorDelTramitEdicio(int bloc, int tramit, String idioma, short operador, String x) {
 		return new Object[] { trad("BLOC", bloc, idioma), trad("TRAMIT", tramit, idioma), getIjutboperadorsDelTramit(bloc, tramit, x, operador) };
 	}
-	public Map getInfoTerminiXBloc(IjutbterminisTramitXBlocId termini, Boolean activat, String usuari, short esquema, String bloc, String organ) throws JusticiaBusinessException { throw new EJBException("pendent: J8"); }
-	public List getInfoTerminis(IjutbterminisDelTramit termini, String usuari) { throw new EJBException("pendent: J8"); }
+	public Map getInfoTerminiXBloc(IjutbterminisTramitXBlocId id, Boolean ambBloc, String u, short x, String y, String z) {
+		Object bloc = value("SELECT DIES FROM IJUTBTERMINIS_BLOC WHERE " + TB + " AND ID_AMBIT = ?", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit());
+		Object tramit = value("SELECT DIES FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ?", id.getIdTramit(), id.getIdAmbit());
+		Map m = new HashMap();
+		m.put("bloc", bloc);
+		m.put("tramit", tramit);
+		m.put("dies", bloc == null || Boolean.FALSE.equals(ambBloc) ? tramit : bloc);
+		return m;
+	}
+	public List getInfoTerminis(IjutbterminisDelTramit t, String u) {
+		List l = new ArrayList();
+		for (Object o : rows("SELECT ID_AMBIT, DIES FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? ORDER BY 1", t.getIdTramit())) {
+			IjutbterminisDelTramit d = new IjutbterminisDelTramit();
+			d.setIdTramit(t.getIdTramit());
+			d.setIdAmbit(l(((Object[]) o)[0]));
+			d.setDies(i(((Object[]) o)[1]));
+			l.add(d);
+		}
+		return l;
+	}
 	public Object[] getInfoTramitDelBloc(String x, short y, String idioma, int bloc, int tramit, String z) {
 		return new Object[] { obtenirIjutbtramitsDelBloc(bloc, tramit), trad("TRAMIT", tramit, idioma), trad("BLOC", bloc, idioma), obtenirOperadorsDelTramit(bloc, tramit) };
 	}
@@ -551,8 +600,8 @@ public class IJUEJBBean implements SessionBean {
 	public void modificarPlantillesErronies() throws JusticiaBusinessException { throw new EJBException("pendent: J12"); }
 	public void modificarSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
 	public void modificarTramit(Ijutbtramits tramit, String u, String idioma, String descripcio) { desarTrad("TRAMIT", tramit.getId(), idioma, descripcio); }
-	public List obtenirAmbitEsquema(String esquema) { return ambitsEsquema(esquema, false, "A.ID_AMBIT, A.DESCRIPCIO", "IJUTBAMBIT A ON A.ID_AMBIT = E.ID_AMBIT"); }
-	public List obtenirAmbitEsquemaActivats(String esquema) { return ambitsEsquema(esquema, true, "A.ID_AMBIT, A.DESCRIPCIO", "IJUTBAMBIT A ON A.ID_AMBIT = E.ID_AMBIT"); }
+	public List obtenirAmbitEsquema(String esquema) { return ambitsEsquema(esquema, false, false, null); }
+	public List obtenirAmbitEsquemaActivats(String esquema) { return ambitsEsquema(esquema, true, false, null); }
 	public String obtenirAmbitOrganIncorrectesXEsquemaBloc(int bloc, int tramit, short x, String y, String z) {
 		List l = new ArrayList();
 		for (Object o : obtenirAmbitsOrgansTramitBloc((long) bloc, (long) tramit)) {
@@ -561,17 +610,17 @@ public class IJUEJBBean implements SessionBean {
 		}
 		return String.join(",", l);
 	}
-	public List obtenirAmbits(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
-	public List obtenirAmbitsActivats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
+	public List obtenirAmbits(long ambit, long organ, String usuari) { return ambitsOrgans(false, ambit, organ, usuari, false, false, true); }
+	public List obtenirAmbitsActivats(long ambit, long organ, String usuari) { return ambitsOrgans(false, ambit, organ, usuari, true, false, true); }
 	public ArrayList obtenirAmbitsOrgansTramitBloc(Long bloc, Long tramit) {
 		ArrayList l = new ArrayList();
 		for (Object o : rows("SELECT ID_AMBIT, ID_ORGAN FROM IJUTBTRAMIT_AMBIT WHERE " + TB + " ORDER BY 1, 2", bloc, tramit)) l.add(new long[] { l(((Object[]) o)[0]), l(((Object[]) o)[1]) });
 		return l;
 	}
-	public List obtenirAmbitsSeleccionats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
-	public List obtenirAmbitsSeleccionatsModificats(String esquema, String usuari) { throw new EJBException("pendent: J11"); }
+	public List obtenirAmbitsSeleccionats(long ambit, long organ, String usuari) { return ambitsOrgans(false, ambit, organ, usuari, false, true, false); }
+	public List obtenirAmbitsSeleccionatsModificats(String esquema, String usuari) { return ambitsEsquema(esquema, false, false, usuari); }
 	public List obtenirCodiAmbitEsquema(String esquema) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ? ORDER BY 1", esquema); }
-	public String obtenirCodiAmbitTipusDictamen(String tramit, String esquema) { throw new EJBException("pendent: J10"); }
+	public String obtenirCodiAmbitTipusDictamen(String tramit, String tipus) { return (String) value("SELECT CAST(ID_AMBIT AS VARCHAR) FROM IJUTBDICTAMEN_TRAMIT WHERE ID_TRAMIT = ? AND ID_TIPUS = ?", tramit, tipus); }
 	public List obtenirCodiAmbitTramitBloc(Integer bloc, Integer tramit) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBTRAMIT_AMBIT WHERE " + TB + " ORDER BY 1", bloc, tramit); }
 	public Map obtenirDescBlocITramit(IjutbtradBlocsId bloc, IjutbtradTramitsId tramit) throws JusticiaBusinessException {
 		Map m = new HashMap();
@@ -612,7 +661,9 @@ public class IJUEJBBean implements SessionBean {
 		}
 		return l;
 	}
-	public List obtenirEstatsGuardia(int esquema, int bloc, String usuari) { throw new EJBException("pendent: J9"); }
+	public List obtenirEstatsGuardia(int bloc, int tramit, String u) {
+		return rows("SELECT ID_ORGAN, ID_ESTAT, (SELECT DESCRIPCIO FROM IJUTBESTATS_TRAMITACIO E WHERE E.ID_ESTAT = G.ID_ESTAT ORDER BY ID_MOTIU LIMIT 1) FROM IJUTBTRAMIT_GUARDIA G WHERE " + TB + " ORDER BY 1, 2", bloc, tramit);
+	}
 	public List obtenirEstatsPlantilla(long plantilla, String idioma, String usuari, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
 	public List obtenirEstatsPlantillaModificacio(long plantilla, String idioma, String usuari, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
 	public List obtenirEstilsAssignatsMarca(Long idMarca) { throw new EJBException("pendent: J16"); }
@@ -651,7 +702,9 @@ public class IJUEJBBean implements SessionBean {
 		return new Object[] { obtenirEsquema(id), rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", ORDRE FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio) };
 	}
 	public IjutbperfilsAplicacio obtenirInformacioPerfilUsuari(String id) throws JusticiaBusinessException { throw new EJBException("pendent: J19"); }
-	public List obtenirLlistaTramitFiscaliaDictamen(Integer esquema, Integer previId, String tramit, String idioma) { throw new EJBException("pendent: J10"); }
+	public List obtenirLlistaTramitFiscaliaDictamen(Integer bloc, Integer x, String tipus, String idioma) {
+		return rows("SELECT ID_BLOC, ID_TRAMIT, " + desc("TRAMIT", "ID_TRAMIT") + " FROM IJUTBDICTAMEN_TRAMIT WHERE ID_TIPUS = ? AND (? IS NULL OR ID_BLOC = ?) ORDER BY 1, 2", idioma, tipus, bloc, bloc);
+	}
 	public Ijutbedimarca obtenirMarca(Ijutbedimarca marca) { throw new EJBException("pendent: J16"); }
 	public String obtenirModeEdicio(long plantilla, String idioma, long estat, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
 	public int obtenirNumGrupsXMarca(long marca) { throw new EJBException("pendent: J17"); }
@@ -659,22 +712,22 @@ public class IJUEJBBean implements SessionBean {
 	public int obtenirNumParagrafsMarca(long marca) { throw new EJBException("pendent: J14"); }
 	public List obtenirOperadors(int bloc, int tramit, String x) { return obtenirOperadorsDelTramit(bloc, tramit); }
 	public List obtenirOperadorsDelTramit(int bloc, int tramit) { return operadors(TB, bloc, tramit); }
-	public List obtenirOrganEsquema(String esquema) { return ambitsEsquema(esquema, false, "E.ID_AMBIT, E.ID_ORGAN, A.DESCRIPCIO", "IJUTBORGAN A ON A.ID_ORGAN = E.ID_ORGAN"); }
-	public List obtenirOrganEsquemaActivats(String esquema) { return ambitsEsquema(esquema, true, "E.ID_AMBIT, E.ID_ORGAN, A.DESCRIPCIO", "IJUTBORGAN A ON A.ID_ORGAN = E.ID_ORGAN"); }
-	public List obtenirOrgans(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
-	public List obtenirOrgansActivats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
-	public List obtenirOrgansSeleccionats(long ambit, long organ, String usuari) { throw new EJBException("pendent: J11"); }
-	public List obtenirOrgansSeleccionatsModificats(String esquema, String usuari, String idioma) { throw new EJBException("pendent: J11"); }
+	public List obtenirOrganEsquema(String esquema) { return ambitsEsquema(esquema, false, true, null); }
+	public List obtenirOrganEsquemaActivats(String esquema) { return ambitsEsquema(esquema, true, true, null); }
+	public List obtenirOrgans(long ambit, long organ, String usuari) { return ambitsOrgans(true, ambit, organ, usuari, false, false, true); }
+	public List obtenirOrgansActivats(long ambit, long organ, String usuari) { return ambitsOrgans(true, ambit, organ, usuari, true, false, true); }
+	public List obtenirOrgansSeleccionats(long ambit, long organ, String usuari) { return ambitsOrgans(true, ambit, organ, usuari, false, true, false); }
+	public List obtenirOrgansSeleccionatsModificats(String esquema, String usuari, String x) { return ambitsEsquema(esquema, false, true, usuari); }
 	public void obtenirPerfil(IjutbperfilsAplicacio perfil, String usuari) { throw new EJBException("pendent: J19"); }
 	public List obtenirPermisosUsuari(String usuari, String idioma) { throw new EJBException("pendent: J19"); }
 	public List obtenirPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
 	public List obtenirPlantillaIdioma(Ijutbediplantilla plantilla, String idioma) { throw new EJBException("pendent: J12"); }
 	public String obtenirSignatures(long plantilla) { throw new EJBException("pendent: J15"); }
 	public List obtenirSubtipus(String id, String subtipus, boolean add) { throw new EJBException("pendent: J18"); }
-	public List obtenirTotsElsAmbits(long ambit, long organ) { throw new EJBException("pendent: J11"); }
-	public List obtenirTotsElsAmbitsActivats(long ambit, long organ) { throw new EJBException("pendent: J11"); }
-	public List obtenirTotsElsOrgans(long ambit, long organ) { throw new EJBException("pendent: J11"); }
-	public List obtenirTotsElsOrgansActivats(long ambit, long organ) { throw new EJBException("pendent: J11"); }
+	public List obtenirTotsElsAmbits(long ambit, long organ) { return ambitsOrgans(false, ambit, organ, null, false, false, false); }
+	public List obtenirTotsElsAmbitsActivats(long ambit, long organ) { return ambitsOrgans(false, ambit, organ, null, true, false, false); }
+	public List obtenirTotsElsOrgans(long ambit, long organ) { return ambitsOrgans(true, ambit, organ, null, false, false, false); }
+	public List obtenirTotsElsOrgansActivats(long ambit, long organ) { return ambitsOrgans(true, ambit, organ, null, true, false, false); }
 	public StringBuffer obtenirValidacioEsquema(String esquema, String u) {
 		StringBuffer sb = new StringBuffer();
 		for (Object v : valors("SELECT VERSIO FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ? AND ESTAT = 'E' ORDER BY VERSIO", esquema)) validacio(sb, esquema, v);
@@ -692,7 +745,13 @@ public class IJUEJBBean implements SessionBean {
 			sb.append("Bloc " + bloc + ": tràmit " + t + " sense operadors\n");
 		return sb;
 	}
-	public StringBuffer obtenirValidacioOperadorDIC(String org, List esquemes_operadors) { throw new EJBException("pendent: J10"); }
+	public StringBuffer obtenirValidacioOperadorDIC(String x, List esquemes) {
+		StringBuffer sb = new StringBuffer();
+		for (Object e : esquemes)
+			for (Object o : rows("SELECT DISTINCT O.ID_BLOC, O.ID_TRAMIT, O.ID_OPERADOR FROM IJUTBBLOCS_FASE B JOIN IJUTBOPERADORS_TRAMIT O ON O.ID_BLOC = B.ID_BLOC WHERE B.ID_ESQUEMA = ? AND O.TIPUS = 'DIC' AND NOT EXISTS (SELECT 1 FROM IJUTBDICTAMEN_TRAMIT D WHERE D.ID_BLOC = O.ID_BLOC AND D.ID_TRAMIT = O.ID_TRAMIT) ORDER BY 1, 2, 3", e))
+				sb.append("Esquema " + e + ": operador DIC " + ((Object[]) o)[2] + " del tràmit " + ((Object[]) o)[0] + "-" + ((Object[]) o)[1] + " sense tipus de dictamen\n");
+		return sb;
+	}
 	public String pujarDocGDO(byte[] docId, long type, String id, String usuari, String version, String pagina, String registre) { throw new EJBException("pendent: J21"); }
 	public void pujarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", -1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
 	public void pujarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", -1, esquema, versio, fase); }
@@ -717,8 +776,11 @@ public class IJUEJBBean implements SessionBean {
 	public void savePublicacioEsquemes(Map esquema, String esquemes) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
 	public void savePublicacioEsquemesDocumentsOnly(Map esquemes, String usuari) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
 	public void savePublicacioPlantilles(Map plantilles, String usuari) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
-	public void saveTermini(IjutbterminisDelTramit tramit, String termini) throws JusticiaBusinessException { throw new EJBException("pendent: J8"); }
-	public void saveTerminiXBloc(IjutbterminisTramitXBloc tramit, String usuari) throws JusticiaBusinessException { throw new EJBException("pendent: J8"); }
+	public void saveTermini(IjutbterminisDelTramit t, String u) { update("MERGE INTO IJUTBTERMINIS_TRAMIT KEY (ID_TRAMIT, ID_AMBIT) VALUES (?, ?, ?)", t.getIdTramit(), t.getIdAmbit(), t.getDies()); }
+	public void saveTerminiXBloc(IjutbterminisTramitXBloc t, String u) {
+		IjutbterminisTramitXBlocId id = t.getId();
+		update("MERGE INTO IJUTBTERMINIS_BLOC KEY (ID_BLOC, ID_TRAMIT, ID_AMBIT) VALUES (?, ?, ?, ?)", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit(), t.getDies());
+	}
 	public List supportsObtenirPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
 	public void supportsProcesPublicacio() { throw new EJBException("pendent: J20"); }
 	public void validateAltaOperadorNot(int bloc, int tramit) throws JusticiaBusinessException {
@@ -727,7 +789,9 @@ public class IJUEJBBean implements SessionBean {
 	public int validateAmbitOrganEsquemaBloc(int bloc, int tramit, short ambit, String organ) {
 		return i(value("SELECT COUNT(DISTINCT B.ID_ESQUEMA) FROM IJUTBBLOCS_FASE B JOIN IJUTBESQUEMA_AMBIT E ON E.ID_ESQUEMA = B.ID_ESQUEMA WHERE B.ID_BLOC = ? AND E.ID_AMBIT = ? AND E.ID_ORGAN = ?", bloc, ambit, Long.valueOf(organ)));
 	}
-	public void validateCodiAmbitEsquemaTipusDictamen(Integer esquema, Integer ambit, Integer organ, String operador) { throw new EJBException("pendent: J10"); }
+	public void validateCodiAmbitEsquemaTipusDictamen(Integer x, Integer ambit, Integer organ, String tipus) throws JusticiaBusinessException {
+		if (!tePlantillaDictamen(tipus, ambit, organ)) throw new JusticiaBusinessException("El tipus de dictamen " + tipus + " no té plantilla per a l'àmbit i l'òrgan");
+	}
 	public void validateOperadorsAltResAssociatsNum(IjutboperadorsDelTramit op, String x) throws JusticiaBusinessException {
 		if (("ALT".equals(op.getTipus()) || "RES".equals(op.getTipus())) && !teTipus(op.getId().getIdBloc(), op.getId().getIdTramit(), "NUM")) throw new JusticiaBusinessException("El tràmit no té cap operador NUM");
 	}
