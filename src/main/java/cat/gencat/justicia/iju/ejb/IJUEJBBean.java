@@ -243,6 +243,43 @@ public class IJUEJBBean implements SessionBean {
 		return value("SELECT 1 FROM IJUTBDICTAMEN_PLANTILLA WHERE ID_TIPUS = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", tipus, ambit, organ) != null;
 	}
 
+	private static final long[][] SEGUENTS = { {}, { 2 }, { 1, 3 }, { 4 }, { 2 } };
+	private static final String PI = "ID_PLANTILLA = ? AND IDIOMA = ?";
+
+	private List trads(String on, Object... a) {
+		List l = new ArrayList();
+		for (Object o : rows("SELECT * FROM IJUTBEDITRAD_PLANTILLA WHERE " + on + " ORDER BY IDIOMA", a)) {
+			Object[] r = (Object[]) o;
+			IjutbeditradPlantilla t = new IjutbeditradPlantilla();
+			t.setId(new IjutbeditradPlantillaId());
+			t.getId().setIdPlantilla(l(r[0]));
+			t.getId().setIdioma((String) r[1]);
+			t.setNom((String) r[2]);
+			t.setDescripcio((String) r[3]);
+			t.setFormat((String) r[4]);
+			t.setContingut((String) r[5]);
+			t.setEstat(l(r[6]));
+			t.setOrdre(i(r[7]));
+			t.setVersio(i(r[8]));
+			t.setIdDocumentum((String) r[9]);
+			l.add(t);
+		}
+		return l;
+	}
+
+	private boolean existeix(long plantilla) { return value("SELECT 1 FROM IJUTBEDIPLANTILLA WHERE ID_PLANTILLA = ?", plantilla) != null; }
+
+	private int ordrePlantilla(String idioma) { return nextId("IJUTBEDITRAD_PLANTILLA", "ORDRE", "IDIOMA = ?", idioma); }
+
+	private List seguents(long estat, boolean ambActual) {
+		List l = new ArrayList();
+		if (ambActual) l.add(estat);
+		for (long s : SEGUENTS[(int) estat]) l.add(s);
+		return l;
+	}
+
+	private long estat(long plantilla, String idioma) { return l(value("SELECT ESTAT FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI, plantilla, idioma)); }
+
 	public String obtenirPropietat(String key) throws JusticiaBusinessException {
 		Properties p = new Properties();
 		try (InputStream in = getClass().getResourceAsStream("/iju.properties")) {
@@ -260,11 +297,25 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	public void afegirRelacioEstilMarca(long id, String usuari, String idioma) { throw new EJBException("pendent: J16"); }
-	public void afegirRelacioParagrafMarca(long id, String usuari, String idioma) { throw new EJBException("pendent: J14"); }
+	public void afegirRelacioParagrafMarca(long plantilla, String u, String idioma) {
+		update("MERGE INTO IJUTBEDIPARAGRAF_MARCA KEY (ID_PLANTILLA, ID_PARAGRAF, ID_MARCA) SELECT P.ID_PLANTILLA, P.ID_PARAGRAF, M.ID_MARCA FROM IJUTBEDIPARAGRAF P JOIN IJUTBEDIMARCA M ON LOCATE('#' || M.CODI || '#', P.TEXT) > 0 WHERE P.ID_PLANTILLA = ? AND P.IDIOMA = ?", plantilla, idioma);
+	}
 	public void afegirRelacioPlantillaGrupMarques(long plantilla, String usuari, String idioma) { throw new EJBException("pendent: J17"); }
-	public void afegirRelacioPlantillaMarques(String idioma, Ijutbediplantilla plantilla, String operador) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
-	public void afegirRelacioPlantillaModuls(String[] moduls, long idPlantilla, String usuari) { throw new EJBException("pendent: J12"); }
-	public void afegirSignatura(long plantilla, String text, String tipus, String usuari, String idioma) { throw new EJBException("pendent: J15"); }
+	public void afegirRelacioPlantillaMarques(String idioma, Ijutbediplantilla p, String u) throws JusticiaBusinessException {
+		Object text = value("SELECT CONTINGUT FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI, p.getId(), idioma);
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("#([^#\\s]+)#").matcher(text == null ? "" : (String) text);
+		while (m.find()) {
+			Object marca = value("SELECT ID_MARCA FROM IJUTBEDIMARCA WHERE CODI = ?", m.group(1));
+			if (marca == null) throw refusar("La marca " + m.group() + " no existeix");
+			update("MERGE INTO IJUTBEDIPLANTILLA_MARCA KEY (ID_PLANTILLA, ID_MARCA) VALUES (?, ?)", p.getId(), marca);
+		}
+	}
+	public void afegirRelacioPlantillaModuls(String[] moduls, long plantilla, String u) {
+		for (String m : moduls) update("MERGE INTO IJUTBEDIPLANTILLA_MODUL KEY (ID_PLANTILLA, ID_MODUL) VALUES (?, ?)", plantilla, m);
+	}
+	public void afegirSignatura(long plantilla, String text, String tipus, String u, String idioma) {
+		update("INSERT INTO IJUTBEDISIGNATURA VALUES (?, ?, ?, ?, ?, ?)", nextId("IJUTBEDISIGNATURA", "ID_SIGNATURA", "1 = 1"), plantilla, idioma, text, tipus, nextId("IJUTBEDISIGNATURA", "ORDRE", "ID_PLANTILLA = ?", plantilla));
+	}
 	public void afegirTipusDictamenTramit(String tipus, String u, List tramits, String ambit) {
 		for (Object t : tramits) update("INSERT INTO IJUTBDICTAMEN_TRAMIT VALUES (?, ?, ?, ?)", tipus, ((IjutbtramitsDelBlocId) t).getIdBloc(), ((IjutbtramitsDelBlocId) t).getIdTramit(), ambit == null ? 0 : Long.parseLong(ambit));
 	}
@@ -303,9 +354,17 @@ public class IJUEJBBean implements SessionBean {
 		if (op.getSequencial() == 0) op.setSequencial(nextId("IJUTBOPERADORS_TRAMIT", "SEQUENCIAL", TB, id.getIdBloc(), id.getIdTramit()));
 		desarOperador("INSERT INTO IJUTBOPERADORS_TRAMIT", op);
 	}
-	public void altaParagraf(long plantilla, long paragraf, String idioma, String operador, String usuari, String text) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
+	public void altaParagraf(long plantilla, long paragraf, String idioma, String filtre, String u, String text) {
+		update("INSERT INTO IJUTBEDIPARAGRAF VALUES (?, ?, ?, ?, ?, ?)", plantilla, paragraf, idioma, text, filtre, nextId("IJUTBEDIPARAGRAF", "ORDRE", "ID_PLANTILLA = ?", plantilla));
+	}
 	public void altaPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio, String activitats) { throw new EJBException("pendent: J19"); }
-	public boolean altaPlantilla(Ijutbediplantilla plantilla, String usuari, String tipus, String text, String nom, String descripcio, String format, String idioma) { throw new EJBException("pendent: J12"); }
+	public boolean altaPlantilla(Ijutbediplantilla p, String u, String tipus, String text, String nom, String descripcio, String format, String idioma) {
+		if (existeix(p.getId())) return false;
+		if (p.getId() == 0) p.setId(nextId("IJUTBEDIPLANTILLA", "ID_PLANTILLA", "1 = 1"));
+		update("INSERT INTO IJUTBEDIPLANTILLA VALUES (?, ?, ?, ?)", p.getId(), tipus, p.getSegell(), p.getIdClasse());
+		update("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA, NOM, DESCRIPCIO, FORMAT, CONTINGUT, ORDRE) VALUES (?, ?, ?, ?, ?, ?, ?)", p.getId(), idioma, nom, descripcio, format, text, ordrePlantilla(idioma));
+		return true;
+	}
 	public void altaSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
 	public void altaTipusDictamenPlantilla(String tipus, List parelles, String u) {
 		for (Object p : parelles) update("INSERT INTO IJUTBDICTAMEN_PLANTILLA VALUES (?, ?, ?, ?)", tipus, ((long[]) p)[0], ((long[]) p)[1], ((long[]) p)[2]);
@@ -337,9 +396,9 @@ public class IJUEJBBean implements SessionBean {
 	public byte[] baixarDocGDO(String docId, String doctype, String usuari, String pagina, String registre, String fitxer) { throw new EJBException("pendent: J21"); }
 	public void baixarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", 1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
 	public void baixarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", 1, esquema, versio, fase); }
-	public void baixarNivellParagraf(long plantilla, long paragraf, Long usuari) { throw new EJBException("pendent: J14"); }
-	public void baixarNivellPlantilla(String idioma, long plantilla, Long usuari) { throw new EJBException("pendent: J12"); }
-	public void baixarNivellSignatura(long plantilla, int nivell) { throw new EJBException("pendent: J15"); }
+	public void baixarNivellParagraf(long plantilla, long paragraf, Long x) { moure("IJUTBEDIPARAGRAF", "ID_PLANTILLA = ?", "ID_PARAGRAF = ?", 1, plantilla, paragraf); }
+	public void baixarNivellPlantilla(String idioma, long id, Long x) { moure("IJUTBEDITRAD_PLANTILLA", "IDIOMA = ?", "ID_PLANTILLA = ?", 1, idioma, id); }
+	public void baixarNivellSignatura(long signatura, int plantilla) { moure("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA = ?", 1, plantilla, signatura); }
 	public void baixarNivellTramit(int bloc, int tramit, short x) { moure("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT = ?", 1, bloc, tramit); }
 	public List carregaSelectFasesAJAX(String idioma, String esquema, short versio, int x) {
 		return rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio);
@@ -378,11 +437,20 @@ public class IJUEJBBean implements SessionBean {
 		}
 		return m;
 	}
-	public void comprovarCanviEstat(long plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
-	public boolean comprovarEncaraModulsXAfegir(long plantilla) { throw new EJBException("pendent: J12"); }
-	public boolean comprovarFiltresParagraf(long plantilla, String seleccio, String via, String operador) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
-	public boolean comprovarParagrafExistent(long paragraf, long plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
-	public String comprovarTipusMarquesPlantilla(long plantilla, String idioma, String tipus_marca) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
+	public void comprovarCanviEstat(long plantilla) throws JusticiaBusinessException {
+		if (value("SELECT 1 FROM IJUTBEDITRAD_PLANTILLA T WHERE ID_PLANTILLA = ? AND CONTINGUT IS NULL AND NOT EXISTS (SELECT 1 FROM IJUTBEDIPARAGRAF P WHERE P.ID_PLANTILLA = T.ID_PLANTILLA AND P.IDIOMA = T.IDIOMA)", plantilla) != null)
+			throw new JusticiaBusinessException("La plantilla " + plantilla + " té una traducció sense contingut ni paràgrafs");
+	}
+	public boolean comprovarEncaraModulsXAfegir(long plantilla) {
+		return value("SELECT 1 FROM IJUTBEDIMODUL WHERE ID_MODUL NOT IN (SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ?)", plantilla) != null;
+	}
+	public boolean comprovarFiltresParagraf(long plantilla, String idioma, String via, String operador) {
+		return value("SELECT 1 FROM IJUTBEDIPARAGRAF WHERE ID_PLANTILLA = ? AND (? IS NULL OR IDIOMA = ?) AND FILTRE IN (?, ?)", plantilla, idioma, idioma, via, operador) != null;
+	}
+	public boolean comprovarParagrafExistent(long paragraf, long plantilla) { return value("SELECT 1 FROM IJUTBEDIPARAGRAF WHERE ID_PARAGRAF = ? AND ID_PLANTILLA = ?", paragraf, plantilla) != null; }
+	public String comprovarTipusMarquesPlantilla(long plantilla, String x, String tipus) {
+		return String.join(",", valors("SELECT M.CODI FROM IJUTBEDIPLANTILLA_MARCA R JOIN IJUTBEDIMARCA M ON M.ID_MARCA = R.ID_MARCA WHERE R.ID_PLANTILLA = ? AND M.ID_TIPUS = ? ORDER BY 1", plantilla, tipus));
+	}
 	public void deleteBloc(int id) { esborrar("BLOC", id, "IJUTBBLOCS WHERE ID_BLOC"); }
 	public void deleteFase(String id) { esborrar("FASE", id, "IJUTBFASE WHERE ID_FASE"); }
 	public void deleteTramit(int id) { esborrar("TRAMIT", id, "IJUTBTRAMITS WHERE ID_TRAMIT"); }
@@ -403,7 +471,15 @@ public class IJUEJBBean implements SessionBean {
 		for (String t : new String[] { "IJUTBTRAMITS_BLOC", "IJUTBTRAMIT_AMBIT", "IJUTBOPERADORS_TRAMIT", "IJUTBTERMINIS_BLOC" })
 			copiar(t, "ID_BLOC = ?", new Object[] { nouBloc }, bloc);
 	}
-	public boolean duplicarPlantilla(long id, long new_idPlantilla, String usuari, String new_tipus, String segellPlantilla, String nom, String descripcio, String format, String idioma) { throw new EJBException("pendent: J12"); }
+	public boolean duplicarPlantilla(long id, long nouId, String u, String nouTipus, String segell, String nom, String descripcio, String format, String idioma) {
+		if (existeix(nouId)) return false;
+		update("INSERT INTO IJUTBEDIPLANTILLA SELECT ?, ?, ?, ID_CLASSE FROM IJUTBEDIPLANTILLA WHERE ID_PLANTILLA = ?", nouId, nouTipus, segell, id);
+		update("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA, NOM, DESCRIPCIO, FORMAT, CONTINGUT, ORDRE) SELECT ?, IDIOMA, ?, ?, ?, CONTINGUT, ? FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI,
+				nouId, nom, descripcio, format, ordrePlantilla(idioma), id, idioma);
+		for (String t : new String[] { "PARAGRAF", "PLANTILLA_MODUL", "PLANTILLA_MARCA", "PARAGRAF_MARCA" }) copiar("IJUTBEDI" + t, "ID_PLANTILLA = ?", new Object[] { nouId }, id);
+		update("INSERT INTO IJUTBEDISIGNATURA SELECT ID_SIGNATURA + ?, ?, IDIOMA, TEXT, TIPUS, ORDRE FROM IJUTBEDISIGNATURA WHERE ID_PLANTILLA = ?", l(value("SELECT MAX(ID_SIGNATURA) FROM IJUTBEDISIGNATURA")), nouId, id);
+		return true;
+	}
 	public Map duplicarTramitBloc(int bloc, int tramit, int blocDesti, int tramitDesti, String x, String u, boolean ambOperadors) {
 		int ordre = nextId("IJUTBTRAMITS_BLOC", "ORDRE", "ID_BLOC = ?", blocDesti);
 		copiar("IJUTBTRAMITS_BLOC", TB, new Object[] { blocDesti, tramitDesti, ordre }, bloc, tramit);
@@ -450,19 +526,28 @@ public class IJUEJBBean implements SessionBean {
 		IjutboperadorsDelTramitId id = op.getId();
 		update("DELETE FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND ID_OPERADOR = ?", id.getIdBloc(), id.getIdTramit(), id.getIdOperador());
 	}
-	public void esborrarPlantilla(long plantilla) { throw new EJBException("pendent: J12"); }
+	public void esborrarPlantilla(long id) {
+		for (String t : new String[] { "PLANTILLA", "TRAD_PLANTILLA", "PARAGRAF", "SIGNATURA", "PLANTILLA_MODUL", "PLANTILLA_MARCA", "PARAGRAF_MARCA", "PLANTILLA_GRUP" })
+			update("DELETE FROM IJUTBEDI" + t + " WHERE ID_PLANTILLA = ?", id);
+		modificarPlantillesErronies();
+	}
 	public void esborrarPrevi(long id) { update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID = ?", id); }
 	public void esborrarPreviXBloc(long id) { esborrarPrevi(id); }
 	public void esborrarRelacioEstilMarca(long estil, long marca) { throw new EJBException("pendent: J16"); }
 	public void esborrarRelacioGrupMarca(long marca, long grup) { throw new EJBException("pendent: J17"); }
-	public void esborrarRelacioParagrafMarca(long paragraf, long marca, Long plantilla, String usuari) { throw new EJBException("pendent: J14"); }
+	public void esborrarRelacioParagrafMarca(long paragraf, long marca, Long plantilla, String u) {
+		update("DELETE FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_PLANTILLA = ? AND ID_PARAGRAF = ? AND ID_MARCA = ?", plantilla, paragraf, marca);
+	}
 	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) { throw new EJBException("pendent: J17"); }
-	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) { throw new EJBException("pendent: J12"); }
+	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) { update("DELETE FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ? AND ID_MODUL = ?", plantilla, modul); }
 	public void esborrarRelacioPlantillaTipusDictamen(long plantilla, String tipus, Long ambit, String organ) {
 		update("DELETE FROM IJUTBDICTAMEN_PLANTILLA WHERE ID_PLANTILLA = ? AND (? IS NULL OR ID_TIPUS = ?) AND (? IS NULL OR ID_AMBIT = ?) AND (? IS NULL OR ID_ORGAN = ?)", plantilla, tipus, tipus, ambit, ambit, organ, organ);
 	}
 	public void esborrarRelacionsTramitBlocTipusDictamen(Integer bloc, Integer tramit, String tipus, String u) { update("DELETE FROM IJUTBDICTAMEN_TRAMIT WHERE " + TB + " AND (? IS NULL OR ID_TIPUS = ?)", bloc, tramit, tipus, tipus); }
-	public void esborrarSignatura(long signatura, int plantilla) { throw new EJBException("pendent: J15"); }
+	public void esborrarSignatura(long signatura, int plantilla) {
+		update("DELETE FROM IJUTBEDISIGNATURA WHERE ID_SIGNATURA = ?", signatura);
+		renumerar("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA", plantilla);
+	}
 	public void esborrarSubtipus(String id) { throw new EJBException("pendent: J18"); }
 	public void esborrarTermini(IjutbterminisDelTramit t) { update("DELETE FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ?", t.getIdTramit(), t.getIdAmbit()); }
 	public void esborrarTerminiXBloc(IjutbterminisTramitXBloc t) {
@@ -476,7 +561,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public void esborrarTramitEstatGuardia(int bloc, int tramit, long organ, long estat) { update("DELETE FROM IJUTBTRAMIT_GUARDIA WHERE " + TB + " AND ID_ORGAN = ? AND ID_ESTAT = ?", bloc, tramit, organ, estat); }
 	public void esborrarTramitEstatGuardia(int bloc, int tramit) { update("DELETE FROM IJUTBTRAMIT_GUARDIA WHERE " + TB, bloc, tramit); }
-	public boolean existeixIdPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
+	public boolean existeixIdPlantilla(Ijutbediplantilla p) { return existeix(p.getId()); }
 	public boolean findConfigAltNumRes(IjutboperadorsDelTramit op, String x, String y) {
 		IjutboperadorsDelTramitId id = op.getId();
 		return teTipus(id.getIdBloc(), id.getIdTramit(), "ALT") && teTipus(id.getIdBloc(), id.getIdTramit(), "NUM") && teTipus(id.getIdBloc(), id.getIdTramit(), "RES");
@@ -504,7 +589,11 @@ public class IJUEJBBean implements SessionBean {
 	public List getDocumentsAssociatsOperadorEDI(String esquema, String x, String idioma) {
 		return rows("SELECT DISTINCT O.ID_PLANTILLA, P.NOM FROM IJUTBBLOCS_FASE B JOIN IJUTBOPERADORS_TRAMIT O ON O.ID_BLOC = B.ID_BLOC LEFT JOIN IJUTBEDITRAD_PLANTILLA P ON P.ID_PLANTILLA = O.ID_PLANTILLA AND P.IDIOMA = ? WHERE B.ID_ESQUEMA = ? AND O.TIPUS = 'EDI' AND O.ID_PLANTILLA IS NOT NULL ORDER BY 1", idioma, esquema);
 	}
-	public String getIdDocumentumPlantilla(IjutbeditradPlantillaId plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J12"); }
+	public String getIdDocumentumPlantilla(IjutbeditradPlantillaId id) throws JusticiaBusinessException {
+		IjutbeditradPlantilla t = getTradPlantilla(id);
+		if (t == null) throw new JusticiaBusinessException("La plantilla " + id.getIdPlantilla() + " no té traducció " + id.getIdioma());
+		return t.getIdDocumentum();
+	}
 	public IjutboperadorsDelTramit getIjutboperadorsDelTramit(int bloc, int tramit, String x, short operador) {
 		List l = operadors(TB + " AND ID_OPERADOR = ?", bloc, tramit, operador);
 		return l.isEmpty() ? null : (IjutboperadorsDelTramit) l.get(0);
@@ -546,12 +635,20 @@ public class IJUEJBBean implements SessionBean {
 	public List getParametresAltresOperadors(int bloc, int tramit, String x, short operador, boolean ambElMateix) {
 		return rows("SELECT ID_OPERADOR, TIPUS, PARAMETRES FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND (? OR ID_OPERADOR <> ?) ORDER BY NUM_ORDRE", bloc, tramit, ambElMateix, operador);
 	}
-	public Ijutbediplantilla getPlantilla(long plantilla) { throw new EJBException("pendent: J12"); }
+	public Ijutbediplantilla getPlantilla(long id) {
+		Ijutbediplantilla p = new Ijutbediplantilla();
+		p.setId(id);
+		List l = obtenirPlantilla(p);
+		return l.isEmpty() ? null : (Ijutbediplantilla) l.get(0);
+	}
 	public Object[] getSequencialINumOrdreMaxims(int bloc, int tramit) {
 		return (Object[]) rows("SELECT COALESCE(MAX(SEQUENCIAL), 0), COALESCE(MAX(NUM_ORDRE), 0) FROM IJUTBOPERADORS_TRAMIT WHERE " + TB, bloc, tramit).get(0);
 	}
 	public void getTotesDescripcions(List totesDescripcions, String usuari, String idioma) throws JusticiaSystemException { throw new EJBException("pendent: J19"); }
-	public IjutbeditradPlantilla getTradPlantilla(IjutbeditradPlantillaId plantilla) throws JusticiaBusinessException { throw new EJBException("pendent: J12"); }
+	public IjutbeditradPlantilla getTradPlantilla(IjutbeditradPlantillaId id) {
+		List l = trads(PI, id.getIdPlantilla(), id.getIdioma());
+		return l.isEmpty() ? null : (IjutbeditradPlantilla) l.get(0);
+	}
 	public void insertarAmbit(String[] ambits, long x, long tramit, long bloc, String u) {
 		List l = new ArrayList();
 		for (String a : ambits) l.add(new long[] { Long.parseLong(a), 0 });
@@ -575,7 +672,7 @@ public class IJUEJBBean implements SessionBean {
 		p.setRedireccionament(errors.isEmpty() && redireccionament);
 		return p;
 	}
-	public void modificarEstatSiPublicat(long plantilla, String usuari, String idioma) { throw new EJBException("pendent: J13"); }
+	public void modificarEstatSiPublicat(long plantilla, String u, String idioma) { update("UPDATE IJUTBEDITRAD_PLANTILLA SET ESTAT = 4 WHERE ESTAT = 3 AND " + PI, plantilla, idioma); }
 	public void modificarFase(Ijutbfase fase, String u, String idioma, String descripcio) { desarTrad("FASE", fase.getId(), idioma, descripcio); }
 	public void modificarGrupMarques(Ijutbedigrup grup, String usuari, String idioma, String estil) { throw new EJBException("pendent: J17"); }
 	public void modificarIjutboperadorsDelTramit(IjutboperadorsDelTramit op, String u, boolean redireccionament) throws JusticiaBusinessException {
@@ -593,11 +690,18 @@ public class IJUEJBBean implements SessionBean {
 		IjutboperadorsDelTramitId id = op.getId();
 		update("UPDATE IJUTBOPERADORS_TRAMIT SET NIVELL = ? WHERE " + TB + " AND ID_OPERADOR = ?", nivell, id.getIdBloc(), id.getIdTramit(), id.getIdOperador());
 	}
-	public void modificarParagraf(long plantilla, long paragraf, String idioma, String operador, String usuari, String text) throws JusticiaBusinessException { throw new EJBException("pendent: J14"); }
+	public void modificarParagraf(long plantilla, long paragraf, String idioma, String filtre, String u, String text) {
+		update("UPDATE IJUTBEDIPARAGRAF SET TEXT = ?, FILTRE = ? WHERE ID_PLANTILLA = ? AND ID_PARAGRAF = ? AND IDIOMA = ?", text, filtre, plantilla, paragraf, idioma);
+	}
 	public void modificarPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio) { throw new EJBException("pendent: J19"); }
-	public void modificarPlantilla(Ijutbediplantilla plantilla, String usuari, String tipus, String text, String descripcio, String format, long id) { throw new EJBException("pendent: J12"); }
-	public void modificarPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
-	public void modificarPlantillesErronies() throws JusticiaBusinessException { throw new EJBException("pendent: J12"); }
+	public void modificarPlantilla(Ijutbediplantilla p, String u, String tipus, String text, String descripcio, String format, long versio) {
+		update("UPDATE IJUTBEDIPLANTILLA SET TIPUS = ? WHERE ID_PLANTILLA = ?", tipus, p.getId());
+		update("UPDATE IJUTBEDITRAD_PLANTILLA SET CONTINGUT = ?, DESCRIPCIO = ?, FORMAT = ?, VERSIO = ? WHERE " + PI, text, descripcio, format, versio, p.getId(), p.getIdioma());
+	}
+	public void modificarPlantilla(Ijutbediplantilla p) { update("UPDATE IJUTBEDIPLANTILLA SET TIPUS = ?, SEGELL = ?, ID_CLASSE = ? WHERE ID_PLANTILLA = ?", p.getTipus(), p.getSegell(), p.getIdClasse(), p.getId()); }
+	public void modificarPlantillesErronies() {
+		for (Object idioma : valors("SELECT DISTINCT IDIOMA FROM IJUTBEDITRAD_PLANTILLA")) renumerar("IJUTBEDITRAD_PLANTILLA", "IDIOMA = ?", "ID_PLANTILLA", idioma);
+	}
 	public void modificarSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
 	public void modificarTramit(Ijutbtramits tramit, String u, String idioma, String descripcio) { desarTrad("TRAMIT", tramit.getId(), idioma, descripcio); }
 	public List obtenirAmbitEsquema(String esquema) { return ambitsEsquema(esquema, false, false, null); }
@@ -664,8 +768,8 @@ public class IJUEJBBean implements SessionBean {
 	public List obtenirEstatsGuardia(int bloc, int tramit, String u) {
 		return rows("SELECT ID_ORGAN, ID_ESTAT, (SELECT DESCRIPCIO FROM IJUTBESTATS_TRAMITACIO E WHERE E.ID_ESTAT = G.ID_ESTAT ORDER BY ID_MOTIU LIMIT 1) FROM IJUTBTRAMIT_GUARDIA G WHERE " + TB + " ORDER BY 1, 2", bloc, tramit);
 	}
-	public List obtenirEstatsPlantilla(long plantilla, String idioma, String usuari, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
-	public List obtenirEstatsPlantillaModificacio(long plantilla, String idioma, String usuari, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
+	public List obtenirEstatsPlantilla(long plantilla, String idioma, String x, String y, String z) { return seguents(estat(plantilla, idioma), false); }
+	public List obtenirEstatsPlantillaModificacio(long plantilla, String idioma, String x, String y, String z) { return seguents(estat(plantilla, idioma), true); }
 	public List obtenirEstilsAssignatsMarca(Long idMarca) { throw new EJBException("pendent: J16"); }
 	public List obtenirEstilsDefinitsTipusMarca(String tipusMarca) { throw new EJBException("pendent: J16"); }
 	public List obtenirFitxaPublicacio(String esquema, String x) { return rows("SELECT DATA, VERSIO, USUARI, MISSATGE FROM IJUTBLOG WHERE ID_ESQUEMA = ? ORDER BY DATA DESC, ID DESC", esquema); }
@@ -706,10 +810,10 @@ public class IJUEJBBean implements SessionBean {
 		return rows("SELECT ID_BLOC, ID_TRAMIT, " + desc("TRAMIT", "ID_TRAMIT") + " FROM IJUTBDICTAMEN_TRAMIT WHERE ID_TIPUS = ? AND (? IS NULL OR ID_BLOC = ?) ORDER BY 1, 2", idioma, tipus, bloc, bloc);
 	}
 	public Ijutbedimarca obtenirMarca(Ijutbedimarca marca) { throw new EJBException("pendent: J16"); }
-	public String obtenirModeEdicio(long plantilla, String idioma, long estat, String marca, String paragraf) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
+	public String obtenirModeEdicio(long x, String y, long estat, String z, String w) { return estat == 1 || estat == 4 ? "E" : "L"; }
 	public int obtenirNumGrupsXMarca(long marca) { throw new EJBException("pendent: J17"); }
-	public List obtenirNumModulsXPlantilla(long plantilla) { throw new EJBException("pendent: J12"); }
-	public int obtenirNumParagrafsMarca(long marca) { throw new EJBException("pendent: J14"); }
+	public List obtenirNumModulsXPlantilla(long plantilla) { return valors("SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ? ORDER BY 1", plantilla); }
+	public int obtenirNumParagrafsMarca(long marca) { return i(value("SELECT COUNT(*) FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_MARCA = ?", marca)); }
 	public List obtenirOperadors(int bloc, int tramit, String x) { return obtenirOperadorsDelTramit(bloc, tramit); }
 	public List obtenirOperadorsDelTramit(int bloc, int tramit) { return operadors(TB, bloc, tramit); }
 	public List obtenirOrganEsquema(String esquema) { return ambitsEsquema(esquema, false, true, null); }
@@ -720,9 +824,22 @@ public class IJUEJBBean implements SessionBean {
 	public List obtenirOrgansSeleccionatsModificats(String esquema, String usuari, String x) { return ambitsEsquema(esquema, false, true, usuari); }
 	public void obtenirPerfil(IjutbperfilsAplicacio perfil, String usuari) { throw new EJBException("pendent: J19"); }
 	public List obtenirPermisosUsuari(String usuari, String idioma) { throw new EJBException("pendent: J19"); }
-	public List obtenirPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
-	public List obtenirPlantillaIdioma(Ijutbediplantilla plantilla, String idioma) { throw new EJBException("pendent: J12"); }
-	public String obtenirSignatures(long plantilla) { throw new EJBException("pendent: J15"); }
+	public List obtenirPlantilla(Ijutbediplantilla p) {
+		List l = new ArrayList();
+		for (Object o : rows("SELECT * FROM IJUTBEDIPLANTILLA WHERE (? = 0 OR ID_PLANTILLA = ?) AND (? IS NULL OR TIPUS = ?) AND (? IS NULL OR SEGELL = ?) AND (? IS NULL OR ID_CLASSE = ?) ORDER BY 1",
+				p.getId(), p.getId(), p.getTipus(), p.getTipus(), p.getSegell(), p.getSegell(), p.getIdClasse(), p.getIdClasse())) {
+			Object[] r = (Object[]) o;
+			Ijutbediplantilla t = new Ijutbediplantilla();
+			t.setId(l(r[0]));
+			t.setTipus((String) r[1]);
+			t.setSegell((String) r[2]);
+			t.setIdClasse((String) r[3]);
+			l.add(t);
+		}
+		return l;
+	}
+	public List obtenirPlantillaIdioma(Ijutbediplantilla p, String idioma) { return trads("ID_PLANTILLA = ? AND (? IS NULL OR IDIOMA = ?)", p.getId(), idioma, idioma); }
+	public String obtenirSignatures(long plantilla) { return String.join("\n", valors("SELECT TEXT FROM IJUTBEDISIGNATURA WHERE ID_PLANTILLA = ? ORDER BY ORDRE", plantilla)); }
 	public List obtenirSubtipus(String id, String subtipus, boolean add) { throw new EJBException("pendent: J18"); }
 	public List obtenirTotsElsAmbits(long ambit, long organ) { return ambitsOrgans(false, ambit, organ, null, false, false, false); }
 	public List obtenirTotsElsAmbitsActivats(long ambit, long organ) { return ambitsOrgans(false, ambit, organ, null, true, false, false); }
@@ -755,16 +872,24 @@ public class IJUEJBBean implements SessionBean {
 	public String pujarDocGDO(byte[] docId, long type, String id, String usuari, String version, String pagina, String registre) { throw new EJBException("pendent: J21"); }
 	public void pujarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", -1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
 	public void pujarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", -1, esquema, versio, fase); }
-	public void pujarNivellParagraf(long plantilla, long paragraf, Long usuari) { throw new EJBException("pendent: J14"); }
-	public void pujarNivellPlantilla(String idioma, long plantilla, Long usuari) { throw new EJBException("pendent: J12"); }
-	public void pujarNivellSignatura(long signatura, int plantilla) { throw new EJBException("pendent: J15"); }
+	public void pujarNivellParagraf(long plantilla, long paragraf, Long x) { moure("IJUTBEDIPARAGRAF", "ID_PLANTILLA = ?", "ID_PARAGRAF = ?", -1, plantilla, paragraf); }
+	public void pujarNivellPlantilla(String idioma, long id, Long x) { moure("IJUTBEDITRAD_PLANTILLA", "IDIOMA = ?", "ID_PLANTILLA = ?", -1, idioma, id); }
+	public void pujarNivellSignatura(long signatura, int plantilla) { moure("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA = ?", -1, plantilla, signatura); }
 	public void pujarNivellTramit(int bloc, int tramit, short x) { moure("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT = ?", -1, bloc, tramit); }
 	public int readOnlyNumPerfilsConfigurats(int set) throws JusticiaBusinessException { throw new EJBException("pendent: J19"); }
 	public List readOnlyTraspasDefinit() throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
 	public void refreshBloc(Ijutbblocs bloc, String u) { bloc.setDescripcio(trad("BLOC", bloc.getId(), bloc.getIdioma())); }
 	public void refreshClasseDocument(Ijutbediclasse classe, String usuari) { throw new EJBException("pendent: J18"); }
-	public String refreshEstat(List dinamic, String usuari, long plantilla, String idioma, boolean version) { throw new EJBException("pendent: J13"); }
-	public void refreshEstatModificacio(long plantilla, String idioma, String usuari, long estat, String contingut) throws JusticiaBusinessException { throw new EJBException("pendent: J13"); }
+	public String refreshEstat(List estats, String u, long plantilla, String idioma, boolean novaVersio) throws JusticiaBusinessException {
+		Object nou = estats.get(0);
+		if (!obtenirEstatsPlantilla(plantilla, idioma, u, null, null).contains(nou)) throw new JusticiaBusinessException("Canvi d'estat no permès: " + nou);
+		update("UPDATE IJUTBEDITRAD_PLANTILLA SET ESTAT = ?, VERSIO = VERSIO + ? WHERE " + PI, nou, novaVersio ? 1 : 0, plantilla, idioma);
+		return obtenirModeEdicio(plantilla, idioma, (Long) nou, null, null);
+	}
+	public void refreshEstatModificacio(long plantilla, String idioma, String u, long estat, String contingut) throws JusticiaBusinessException {
+		if (!obtenirEstatsPlantillaModificacio(plantilla, idioma, u, null, null).contains(estat)) throw new JusticiaBusinessException("Canvi d'estat no permès: " + estat);
+		update("UPDATE IJUTBEDITRAD_PLANTILLA SET CONTINGUT = ?, ESTAT = ? WHERE " + PI, contingut, estat, plantilla, idioma);
+	}
 	public void refreshFase(Ijutbfase fase, String u) { fase.setDescripcio(trad("FASE", fase.getId(), fase.getIdioma())); }
 	public List refreshSubtipus(Ijutbsubtipus subtipus) { throw new EJBException("pendent: J18"); }
 	public void refreshTramit(Ijutbtramits tramit, String u) { tramit.setDescripcio(trad("TRAMIT", tramit.getId(), tramit.getIdioma())); }
@@ -781,7 +906,7 @@ public class IJUEJBBean implements SessionBean {
 		IjutbterminisTramitXBlocId id = t.getId();
 		update("MERGE INTO IJUTBTERMINIS_BLOC KEY (ID_BLOC, ID_TRAMIT, ID_AMBIT) VALUES (?, ?, ?, ?)", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit(), t.getDies());
 	}
-	public List supportsObtenirPlantilla(Ijutbediplantilla plantilla) { throw new EJBException("pendent: J12"); }
+	public List supportsObtenirPlantilla(Ijutbediplantilla p) { return obtenirPlantilla(p); }
 	public void supportsProcesPublicacio() { throw new EJBException("pendent: J20"); }
 	public void validateAltaOperadorNot(int bloc, int tramit) throws JusticiaBusinessException {
 		if (!teTipus(bloc, tramit, "EDI")) throw new JusticiaBusinessException("El tràmit no té cap operador EDI");
