@@ -1,5 +1,6 @@
 package cat.gencat.justicia.iju.ejb;
 
+import java.beans.PropertyDescriptor;
 import java.io.InputStream;
 import java.sql.Clob;
 import java.sql.Connection;
@@ -126,6 +127,37 @@ public class IJUEJBBean implements SessionBean {
 		}
 	}
 
+	private List llista(Class classe, String camps, String sql, Object... a) {
+		List l = new ArrayList();
+		try {
+			for (Object r : rows(sql, a)) {
+				Object o = classe.newInstance();
+				String[] c = camps.split(", ");
+				for (int k = 0; k < c.length; k++) {
+					Object desti = o, v = ((Object[]) r)[k];
+					String[] cami = c[k].split("\\.");
+					for (int n = 0; n < cami.length - 1; n++) {
+						PropertyDescriptor pd = new PropertyDescriptor(cami[n], desti.getClass());
+						if (pd.getReadMethod().invoke(desti) == null) pd.getWriteMethod().invoke(desti, pd.getPropertyType().newInstance());
+						desti = pd.getReadMethod().invoke(desti);
+					}
+					PropertyDescriptor pd = new PropertyDescriptor(cami[cami.length - 1], desti.getClass());
+					String tipus = pd.getPropertyType().getSimpleName().toLowerCase();
+					if (v instanceof Number && tipus.startsWith("int")) v = ((Number) v).intValue();
+					else if (v instanceof Number && tipus.equals("short")) v = ((Number) v).shortValue();
+					else if (v instanceof Number && tipus.equals("long")) v = ((Number) v).longValue();
+					if (v != null) pd.getWriteMethod().invoke(desti, v);
+				}
+				l.add(o);
+			}
+		} catch (ReflectiveOperationException | java.beans.IntrospectionException e) {
+			throw new EJBException(e);
+		}
+		return l;
+	}
+
+	private static Object primer(List l) { return l.isEmpty() ? null : l.get(0); }
+
 	private static int i(Object o) { return o == null ? 0 : ((Number) o).intValue(); }
 	private static long l(Object o) { return o == null ? 0 : ((Number) o).longValue(); }
 
@@ -181,24 +213,7 @@ public class IJUEJBBean implements SessionBean {
 	private static final String TB = "ID_BLOC = ? AND ID_TRAMIT = ?";
 
 	private List operadors(String on, Object... a) {
-		List l = new ArrayList();
-		for (Object o : rows("SELECT * FROM IJUTBOPERADORS_TRAMIT WHERE " + on + " ORDER BY NUM_ORDRE", a)) {
-			Object[] r = (Object[]) o;
-			IjutboperadorsDelTramit op = new IjutboperadorsDelTramit();
-			op.setId(new IjutboperadorsDelTramitId());
-			op.getId().setIdBloc(i(r[0]));
-			op.getId().setIdTramit(i(r[1]));
-			op.getId().setIdOperador((short) i(r[2]));
-			op.setTipus((String) r[3]);
-			op.setNumOrdre(i(r[4]));
-			op.setSequencial(i(r[5]));
-			op.setNivell((short) i(r[6]));
-			op.setIdPlantilla(r[7] == null ? null : l(r[7]));
-			op.setIdOperadorPrevi(r[8] == null ? null : (short) i(r[8]));
-			op.setParametres((String) r[9]);
-			l.add(op);
-		}
-		return l;
+		return llista(IjutboperadorsDelTramit.class, "id.idBloc, id.idTramit, id.idOperador, tipus, numOrdre, sequencial, nivell, idPlantilla, idOperadorPrevi, parametres", "SELECT * FROM IJUTBOPERADORS_TRAMIT WHERE " + on + " ORDER BY NUM_ORDRE", a);
 	}
 
 	private void desarOperador(String sql, IjutboperadorsDelTramit op) {
@@ -247,24 +262,7 @@ public class IJUEJBBean implements SessionBean {
 	private static final String PI = "ID_PLANTILLA = ? AND IDIOMA = ?";
 
 	private List trads(String on, Object... a) {
-		List l = new ArrayList();
-		for (Object o : rows("SELECT * FROM IJUTBEDITRAD_PLANTILLA WHERE " + on + " ORDER BY IDIOMA", a)) {
-			Object[] r = (Object[]) o;
-			IjutbeditradPlantilla t = new IjutbeditradPlantilla();
-			t.setId(new IjutbeditradPlantillaId());
-			t.getId().setIdPlantilla(l(r[0]));
-			t.getId().setIdioma((String) r[1]);
-			t.setNom((String) r[2]);
-			t.setDescripcio((String) r[3]);
-			t.setFormat((String) r[4]);
-			t.setContingut((String) r[5]);
-			t.setEstat(l(r[6]));
-			t.setOrdre(i(r[7]));
-			t.setVersio(i(r[8]));
-			t.setIdDocumentum((String) r[9]);
-			l.add(t);
-		}
-		return l;
+		return llista(IjutbeditradPlantilla.class, "id.idPlantilla, id.idioma, nom, descripcio, format, contingut, estat, ordre, versio, idDocumentum", "SELECT * FROM IJUTBEDITRAD_PLANTILLA WHERE " + on + " ORDER BY IDIOMA", a);
 	}
 
 	private boolean existeix(long plantilla) { return value("SELECT 1 FROM IJUTBEDIPLANTILLA WHERE ID_PLANTILLA = ?", plantilla) != null; }
@@ -279,6 +277,30 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private long estat(long plantilla, String idioma) { return l(value("SELECT ESTAT FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI, plantilla, idioma)); }
+
+	private static Long num(String s) { return s == null || s.isEmpty() ? null : Long.valueOf(s); }
+
+	private Ijutbedimarca desarMarca(String sql, Ijutbedimarca m, String estil, String tipus, String text, String paragraf, String ambit, String organ) {
+		update(sql, m.getCodi(), tipus, text, estil, paragraf, num(ambit), num(organ), m.getId());
+		desarTrad("MARCA", m.getId(), m.getIdioma(), m.getDescripcio());
+		return m;
+	}
+
+	private List marques(String on, Object... a) { return llista(Ijutbedimarca.class, "id, codi, tipus, text", "SELECT ID_MARCA, CODI, ID_TIPUS, TEXT FROM IJUTBEDIMARCA WHERE " + on + " ORDER BY 1", a); }
+
+	private void funcionalitats(int perfil, String activitats) {
+		update("DELETE FROM IJUTBPERFIL_FUNCIONALITAT WHERE ID_PERFIL = ?", perfil);
+		for (String f : activitats.split(",")) if (!f.trim().isEmpty()) update("INSERT INTO IJUTBPERFIL_FUNCIONALITAT VALUES (?, ?)", perfil, f.trim());
+	}
+
+	private IjutbperfilsAplicacio omplirPerfil(IjutbperfilsAplicacio p) throws JusticiaBusinessException {
+		List l = rows("SELECT ID_GRUP FROM IJUTBPERFILS_APLICACIO WHERE ID_PERFIL = ?", p.getId());
+		if (l.isEmpty()) throw new JusticiaBusinessException("El perfil " + p.getId() + " no existeix");
+		p.setIdGrup((Integer) ((Object[]) l.get(0))[0]);
+		p.setDescripcio(trad("PERFIL", p.getId(), p.getIdioma()));
+		p.setActivitats(String.join(",", obtenirFuncionalitats(null, p.getId())));
+		return p;
+	}
 
 	public String obtenirPropietat(String key) throws JusticiaBusinessException {
 		Properties p = new Properties();
@@ -296,11 +318,15 @@ public class IJUEJBBean implements SessionBean {
 		return v;
 	}
 
-	public void afegirRelacioEstilMarca(long id, String usuari, String idioma) { throw new EJBException("pendent: J16"); }
+	public void afegirRelacioEstilMarca(long marca, String u, String x) {
+		update("MERGE INTO IJUTBEDIESTIL_MARCA KEY (ID_ESTIL, ID_MARCA) SELECT E.ID_ESTIL, M.ID_MARCA FROM IJUTBEDIMARCA M JOIN IJUTBEDIESTIL E ON E.ID_TIPUS = M.ID_TIPUS WHERE M.ID_MARCA = ?", marca);
+	}
 	public void afegirRelacioParagrafMarca(long plantilla, String u, String idioma) {
 		update("MERGE INTO IJUTBEDIPARAGRAF_MARCA KEY (ID_PLANTILLA, ID_PARAGRAF, ID_MARCA) SELECT P.ID_PLANTILLA, P.ID_PARAGRAF, M.ID_MARCA FROM IJUTBEDIPARAGRAF P JOIN IJUTBEDIMARCA M ON LOCATE('#' || M.CODI || '#', P.TEXT) > 0 WHERE P.ID_PLANTILLA = ? AND P.IDIOMA = ?", plantilla, idioma);
 	}
-	public void afegirRelacioPlantillaGrupMarques(long plantilla, String usuari, String idioma) { throw new EJBException("pendent: J17"); }
+	public void afegirRelacioPlantillaGrupMarques(long plantilla, String u, String x) {
+		update("MERGE INTO IJUTBEDIPLANTILLA_GRUP KEY (ID_PLANTILLA, ID_GRUP) SELECT DISTINCT R.ID_PLANTILLA, G.ID_GRUP FROM IJUTBEDIPLANTILLA_MARCA R JOIN IJUTBEDIGRUP_MARCA G ON G.ID_MARCA = R.ID_MARCA WHERE R.ID_PLANTILLA = ?", plantilla);
+	}
 	public void afegirRelacioPlantillaMarques(String idioma, Ijutbediplantilla p, String u) throws JusticiaBusinessException {
 		Object text = value("SELECT CONTINGUT FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI, p.getId(), idioma);
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("#([^#\\s]+)#").matcher(text == null ? "" : (String) text);
@@ -325,7 +351,7 @@ public class IJUEJBBean implements SessionBean {
 		update("INSERT INTO IJUTBBLOCS VALUES (?)", bloc.getId());
 		desarTrad("BLOC", bloc.getId(), bloc.getIdioma(), bloc.getDescripcio());
 	}
-	public void altaClasseDocument(Ijutbediclasse classe, String operador) { throw new EJBException("pendent: J18"); }
+	public void altaClasseDocument(Ijutbediclasse c, String u) { update("INSERT INTO IJUTBEDICLASSE VALUES (?, ?)", c.getId(), c.getDescripcio()); }
 	public void altaEsquema(Ijutbesquema esquema, String u, String idioma) {
 		IjutbesquemaId id = esquema.getId();
 		update("INSERT INTO IJUTBESQUEMA VALUES (?, ?, 'E', ?)", id.getIdEsquema(), id.getVersio(), esquema.getDataPublicacio());
@@ -345,8 +371,16 @@ public class IJUEJBBean implements SessionBean {
 			if (value("SELECT ORDRE FROM IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), f) == null)
 				update("INSERT INTO IJUTBFASES_ESQUEMA VALUES (?, ?, ?, ?)", id.getIdEsquema(), id.getVersio(), f, nextId("IJUTBFASES_ESQUEMA", "ORDRE", "ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
 	}
-	public long altaGrupMarca(Ijutbedigrup grup, String operador, String idioma, String descripcio) { throw new EJBException("pendent: J17"); }
-	public Ijutbedimarca altaMarca(Ijutbedimarca marca, String operador, String estil, String tipus, String text, String paragraf, String ambit, String organ) { throw new EJBException("pendent: J16"); }
+	public long altaGrupMarca(Ijutbedigrup g, String u, String idioma, String descripcio) {
+		g.setId(nextId("IJUTBEDIGRUP", "ID_GRUP", "1 = 1"));
+		update("INSERT INTO IJUTBEDIGRUP VALUES (?)", g.getId());
+		desarTrad("GRUP", g.getId(), idioma, descripcio);
+		return g.getId();
+	}
+	public Ijutbedimarca altaMarca(Ijutbedimarca m, String u, String estil, String tipus, String text, String paragraf, String ambit, String organ) {
+		m.setId(nextId("IJUTBEDIMARCA", "ID_MARCA", "1 = 1"));
+		return desarMarca("INSERT INTO IJUTBEDIMARCA (CODI, ID_TIPUS, TEXT, ESTIL, PARAGRAF, ID_AMBIT, ID_ORGAN, ID_MARCA) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", m, estil, tipus, text, paragraf, ambit, organ);
+	}
 	public void altaOperadorDelTramit(IjutboperadorsDelTramit op, String u, boolean x) {
 		IjutboperadorsDelTramitId id = op.getId();
 		if (id.getIdOperador() == 0) id.setIdOperador((short) nextId("IJUTBOPERADORS_TRAMIT", "ID_OPERADOR", TB, id.getIdBloc(), id.getIdTramit()));
@@ -357,7 +391,12 @@ public class IJUEJBBean implements SessionBean {
 	public void altaParagraf(long plantilla, long paragraf, String idioma, String filtre, String u, String text) {
 		update("INSERT INTO IJUTBEDIPARAGRAF VALUES (?, ?, ?, ?, ?, ?)", plantilla, paragraf, idioma, text, filtre, nextId("IJUTBEDIPARAGRAF", "ORDRE", "ID_PLANTILLA = ?", plantilla));
 	}
-	public void altaPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio, String activitats) { throw new EJBException("pendent: J19"); }
+	public void altaPerfil(IjutbperfilsAplicacio p, String u, String descripcio, String activitats) {
+		if (p.getId() == 0) p.setId(nextId("IJUTBPERFILS_APLICACIO", "ID_PERFIL", "1 = 1"));
+		update("INSERT INTO IJUTBPERFILS_APLICACIO VALUES (?, ?)", p.getId(), p.getIdGrup());
+		desarTrad("PERFIL", p.getId(), p.getIdioma(), descripcio);
+		funcionalitats(p.getId(), activitats);
+	}
 	public boolean altaPlantilla(Ijutbediplantilla p, String u, String tipus, String text, String nom, String descripcio, String format, String idioma) {
 		if (existeix(p.getId())) return false;
 		if (p.getId() == 0) p.setId(nextId("IJUTBEDIPLANTILLA", "ID_PLANTILLA", "1 = 1"));
@@ -365,7 +404,7 @@ public class IJUEJBBean implements SessionBean {
 		update("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA, NOM, DESCRIPCIO, FORMAT, CONTINGUT, ORDRE) VALUES (?, ?, ?, ?, ?, ?, ?)", p.getId(), idioma, nom, descripcio, format, text, ordrePlantilla(idioma));
 		return true;
 	}
-	public void altaSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
+	public void altaSubtipus(Ijutbsubtipus s, String u) { update("INSERT INTO IJUTBSUBTIPUS VALUES (?, ?, ?)", s.getId(), s.getIdClasse(), s.getDescripcio()); }
 	public void altaTipusDictamenPlantilla(String tipus, List parelles, String u) {
 		for (Object p : parelles) update("INSERT INTO IJUTBDICTAMEN_PLANTILLA VALUES (?, ?, ?, ?)", tipus, ((long[]) p)[0], ((long[]) p)[1], ((long[]) p)[2]);
 	}
@@ -454,7 +493,10 @@ public class IJUEJBBean implements SessionBean {
 	public void deleteBloc(int id) { esborrar("BLOC", id, "IJUTBBLOCS WHERE ID_BLOC"); }
 	public void deleteFase(String id) { esborrar("FASE", id, "IJUTBFASE WHERE ID_FASE"); }
 	public void deleteTramit(int id) { esborrar("TRAMIT", id, "IJUTBTRAMITS WHERE ID_TRAMIT"); }
-	public void desarPerfilsXGrup(int id, String operador, String[] grup) { throw new EJBException("pendent: J19"); }
+	public void desarPerfilsXGrup(int grup, String u, String[] perfils) {
+		update("UPDATE IJUTBPERFILS_APLICACIO SET ID_GRUP = NULL WHERE ID_GRUP = ?", grup);
+		for (String p : perfils) update("UPDATE IJUTBPERFILS_APLICACIO SET ID_GRUP = ? WHERE ID_PERFIL = ?", grup, Integer.valueOf(p));
+	}
 	public void duplicarEsquema(String esquema, short versio, String nouEsquema, short nouVersio, Date dataPublicacio, String u, String idioma) {
 		update("INSERT INTO IJUTBESQUEMA VALUES (?, ?, 'E', ?)", nouEsquema, nouVersio, dataPublicacio);
 		update("INSERT INTO IJUTBTRAD SELECT TAULA, ?, IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(nouEsquema, nouVersio), clau(esquema, versio));
@@ -520,7 +562,11 @@ public class IJUEJBBean implements SessionBean {
 		update("DELETE FROM IJUTBBLOCS_FASE WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
 		renumerar("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE", id.getIdEsquema(), id.getVersio());
 	}
-	public void esborrarGrupsMarques(long grup, String operador) { throw new EJBException("pendent: J17"); }
+	public void esborrarGrupsMarques(long grup, String u) {
+		update("DELETE FROM IJUTBEDIGRUP_MARCA WHERE ID_GRUP = ?", grup);
+		update("DELETE FROM IJUTBEDIPLANTILLA_GRUP WHERE ID_GRUP = ?", grup);
+		esborrar("GRUP", grup, "IJUTBEDIGRUP WHERE ID_GRUP");
+	}
 	public void esborrarOperador(IjutboperadorsDelTramit op, String u) throws JusticiaBusinessException {
 		if (!checkEsborratPreviOperadorEDI(op, u)) throw refusar("Un altre operador té aquest operador com a previ");
 		IjutboperadorsDelTramitId id = op.getId();
@@ -533,12 +579,12 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public void esborrarPrevi(long id) { update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID = ?", id); }
 	public void esborrarPreviXBloc(long id) { esborrarPrevi(id); }
-	public void esborrarRelacioEstilMarca(long estil, long marca) { throw new EJBException("pendent: J16"); }
-	public void esborrarRelacioGrupMarca(long marca, long grup) { throw new EJBException("pendent: J17"); }
+	public void esborrarRelacioEstilMarca(long estil, long marca) { update("DELETE FROM IJUTBEDIESTIL_MARCA WHERE ID_ESTIL = ? AND ID_MARCA = ?", estil, marca); }
+	public void esborrarRelacioGrupMarca(long marca, long grup) { update("DELETE FROM IJUTBEDIGRUP_MARCA WHERE ID_MARCA = ? AND ID_GRUP = ?", marca, grup); }
 	public void esborrarRelacioParagrafMarca(long paragraf, long marca, Long plantilla, String u) {
 		update("DELETE FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_PLANTILLA = ? AND ID_PARAGRAF = ? AND ID_MARCA = ?", plantilla, paragraf, marca);
 	}
-	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) { throw new EJBException("pendent: J17"); }
+	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) { update("DELETE FROM IJUTBEDIPLANTILLA_GRUP WHERE ID_PLANTILLA = ? AND ID_GRUP = ?", plantilla, grup); }
 	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) { update("DELETE FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ? AND ID_MODUL = ?", plantilla, modul); }
 	public void esborrarRelacioPlantillaTipusDictamen(long plantilla, String tipus, Long ambit, String organ) {
 		update("DELETE FROM IJUTBDICTAMEN_PLANTILLA WHERE ID_PLANTILLA = ? AND (? IS NULL OR ID_TIPUS = ?) AND (? IS NULL OR ID_AMBIT = ?) AND (? IS NULL OR ID_ORGAN = ?)", plantilla, tipus, tipus, ambit, ambit, organ, organ);
@@ -548,7 +594,7 @@ public class IJUEJBBean implements SessionBean {
 		update("DELETE FROM IJUTBEDISIGNATURA WHERE ID_SIGNATURA = ?", signatura);
 		renumerar("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA", plantilla);
 	}
-	public void esborrarSubtipus(String id) { throw new EJBException("pendent: J18"); }
+	public void esborrarSubtipus(String id) { update("DELETE FROM IJUTBSUBTIPUS WHERE ID_SUBTIPUS = ?", id); }
 	public void esborrarTermini(IjutbterminisDelTramit t) { update("DELETE FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ?", t.getIdTramit(), t.getIdAmbit()); }
 	public void esborrarTerminiXBloc(IjutbterminisTramitXBloc t) {
 		IjutbterminisTramitXBlocId id = t.getId();
@@ -594,10 +640,7 @@ public class IJUEJBBean implements SessionBean {
 		if (t == null) throw new JusticiaBusinessException("La plantilla " + id.getIdPlantilla() + " no té traducció " + id.getIdioma());
 		return t.getIdDocumentum();
 	}
-	public IjutboperadorsDelTramit getIjutboperadorsDelTramit(int bloc, int tramit, String x, short operador) {
-		List l = operadors(TB + " AND ID_OPERADOR = ?", bloc, tramit, operador);
-		return l.isEmpty() ? null : (IjutboperadorsDelTramit) l.get(0);
-	}
+	public IjutboperadorsDelTramit getIjutboperadorsDelTramit(int bloc, int tramit, String x, short operador) { return (IjutboperadorsDelTramit) primer(operadors(TB + " AND ID_OPERADOR = ?", bloc, tramit, operador)); }
 	public List getIjuvwreport(String esquema, short organ, String operador) { throw new EJBException("pendent: J24"); }
 	public List getIjuvwreportExcel(String esquema, short organ) throws JusticiaBusinessException { throw new EJBException("pendent: J24"); }
 	public Object[] getInfoOperadorDelTramitAlta(int bloc, int tramit, String idioma, String x) {
@@ -618,17 +661,7 @@ public class IJUEJBBean implements SessionBean {
 		m.put("dies", bloc == null || Boolean.FALSE.equals(ambBloc) ? tramit : bloc);
 		return m;
 	}
-	public List getInfoTerminis(IjutbterminisDelTramit t, String u) {
-		List l = new ArrayList();
-		for (Object o : rows("SELECT ID_AMBIT, DIES FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? ORDER BY 1", t.getIdTramit())) {
-			IjutbterminisDelTramit d = new IjutbterminisDelTramit();
-			d.setIdTramit(t.getIdTramit());
-			d.setIdAmbit(l(((Object[]) o)[0]));
-			d.setDies(i(((Object[]) o)[1]));
-			l.add(d);
-		}
-		return l;
-	}
+	public List getInfoTerminis(IjutbterminisDelTramit t, String u) { return llista(IjutbterminisDelTramit.class, "idTramit, idAmbit, dies", "SELECT * FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? ORDER BY 2", t.getIdTramit()); }
 	public Object[] getInfoTramitDelBloc(String x, short y, String idioma, int bloc, int tramit, String z) {
 		return new Object[] { obtenirIjutbtramitsDelBloc(bloc, tramit), trad("TRAMIT", tramit, idioma), trad("BLOC", bloc, idioma), obtenirOperadorsDelTramit(bloc, tramit) };
 	}
@@ -638,29 +671,27 @@ public class IJUEJBBean implements SessionBean {
 	public Ijutbediplantilla getPlantilla(long id) {
 		Ijutbediplantilla p = new Ijutbediplantilla();
 		p.setId(id);
-		List l = obtenirPlantilla(p);
-		return l.isEmpty() ? null : (Ijutbediplantilla) l.get(0);
+		return (Ijutbediplantilla) primer(obtenirPlantilla(p));
 	}
 	public Object[] getSequencialINumOrdreMaxims(int bloc, int tramit) {
 		return (Object[]) rows("SELECT COALESCE(MAX(SEQUENCIAL), 0), COALESCE(MAX(NUM_ORDRE), 0) FROM IJUTBOPERADORS_TRAMIT WHERE " + TB, bloc, tramit).get(0);
 	}
-	public void getTotesDescripcions(List totesDescripcions, String usuari, String idioma) throws JusticiaSystemException { throw new EJBException("pendent: J19"); }
-	public IjutbeditradPlantilla getTradPlantilla(IjutbeditradPlantillaId id) {
-		List l = trads(PI, id.getIdPlantilla(), id.getIdioma());
-		return l.isEmpty() ? null : (IjutbeditradPlantilla) l.get(0);
-	}
+	public void getTotesDescripcions(List llista, String u, String idioma) { llista.addAll(rows("SELECT ID_PERFIL, " + desc("PERFIL", "ID_PERFIL") + " FROM IJUTBPERFILS_APLICACIO ORDER BY 1", idioma)); }
+	public IjutbeditradPlantilla getTradPlantilla(IjutbeditradPlantillaId id) { return (IjutbeditradPlantilla) primer(trads(PI, id.getIdPlantilla(), id.getIdioma())); }
 	public void insertarAmbit(String[] ambits, long x, long tramit, long bloc, String u) {
 		List l = new ArrayList();
 		for (String a : ambits) l.add(new long[] { Long.parseLong(a), 0 });
 		ambitsTramit(bloc, tramit, l);
 	}
 	public void insertarAmbitsOrgansXTramit(ArrayList parelles, long x, long tramit, long bloc, String u) { ambitsTramit(bloc, tramit, parelles); }
-	public void insertarAssociacioGrupsMarca(int[] grup, long marca, String idioma) { throw new EJBException("pendent: J17"); }
+	public void insertarAssociacioGrupsMarca(int[] grups, long marca, String x) {
+		for (int g : grups) update("MERGE INTO IJUTBEDIGRUP_MARCA KEY (ID_GRUP, ID_MARCA) VALUES (?, ?)", g, marca);
+	}
 	public void modificarBloc(Ijutbblocs bloc, String u, String idioma, String descripcio) { desarTrad("BLOC", bloc.getId(), idioma, descripcio); }
 	public void modificarBlocsErronis() {
 		for (Object r : rows("SELECT DISTINCT ID_ESQUEMA, VERSIO, ID_FASE FROM IJUTBBLOCS_FASE")) renumerar("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC", (Object[]) r);
 	}
-	public void modificarClasseDocument(Ijutbediclasse classe, String usuari) { throw new EJBException("pendent: J18"); }
+	public void modificarClasseDocument(Ijutbediclasse c, String u) { update("UPDATE IJUTBEDICLASSE SET DESCRIPCIO = ? WHERE ID_CLASSE = ?", c.getDescripcio(), c.getId()); }
 	public void modificarDataProcesPublicacio(Map mapa) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
 	public PopupModalDesa modificarEsquema(Ijutbesquema esquema, String u, boolean redireccionament) {
 		IjutbesquemaId id = esquema.getId();
@@ -674,7 +705,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public void modificarEstatSiPublicat(long plantilla, String u, String idioma) { update("UPDATE IJUTBEDITRAD_PLANTILLA SET ESTAT = 4 WHERE ESTAT = 3 AND " + PI, plantilla, idioma); }
 	public void modificarFase(Ijutbfase fase, String u, String idioma, String descripcio) { desarTrad("FASE", fase.getId(), idioma, descripcio); }
-	public void modificarGrupMarques(Ijutbedigrup grup, String usuari, String idioma, String estil) { throw new EJBException("pendent: J17"); }
+	public void modificarGrupMarques(Ijutbedigrup g, String u, String idioma, String descripcio) { desarTrad("GRUP", g.getId(), idioma, descripcio); }
 	public void modificarIjutboperadorsDelTramit(IjutboperadorsDelTramit op, String u, boolean redireccionament) throws JusticiaBusinessException {
 		desarOperador("MERGE INTO IJUTBOPERADORS_TRAMIT KEY (ID_BLOC, ID_TRAMIT, ID_OPERADOR)", op);
 		if (!checkCondicionantsMovimentOperadorEDI(op.getId(), redireccionament)) throw refusar("Cada operador NOT necessita un operador EDI abans");
@@ -685,7 +716,9 @@ public class IJUEJBBean implements SessionBean {
 		update("UPDATE IJUTBTRAMITS_BLOC SET ORDRE = ORDRE + ? WHERE ID_BLOC = ? AND ORDRE BETWEEN ? AND ?", Integer.signum(ordre - nou), id.getIdBloc(), Math.min(ordre, nou), Math.max(ordre, nou));
 		update("UPDATE IJUTBTRAMITS_BLOC SET ORDRE = ?, VISIBLE = ? WHERE " + TB, nou, tb.getVisible(), id.getIdBloc(), id.getIdTramit());
 	}
-	public void modificarMarca(Ijutbedimarca marca, String usuari, String estil, String tipus, String text, String paragraf, String ambit, String organ) { throw new EJBException("pendent: J16"); }
+	public void modificarMarca(Ijutbedimarca m, String u, String estil, String tipus, String text, String paragraf, String ambit, String organ) {
+		desarMarca("UPDATE IJUTBEDIMARCA SET CODI = ?, ID_TIPUS = ?, TEXT = ?, ESTIL = ?, PARAGRAF = ?, ID_AMBIT = ?, ID_ORGAN = ? WHERE ID_MARCA = ?", m, estil, tipus, text, paragraf, ambit, organ);
+	}
 	public void modificarNivellOperador(IjutboperadorsDelTramit op, short nivell, boolean x) {
 		IjutboperadorsDelTramitId id = op.getId();
 		update("UPDATE IJUTBOPERADORS_TRAMIT SET NIVELL = ? WHERE " + TB + " AND ID_OPERADOR = ?", nivell, id.getIdBloc(), id.getIdTramit(), id.getIdOperador());
@@ -693,7 +726,10 @@ public class IJUEJBBean implements SessionBean {
 	public void modificarParagraf(long plantilla, long paragraf, String idioma, String filtre, String u, String text) {
 		update("UPDATE IJUTBEDIPARAGRAF SET TEXT = ?, FILTRE = ? WHERE ID_PLANTILLA = ? AND ID_PARAGRAF = ? AND IDIOMA = ?", text, filtre, plantilla, paragraf, idioma);
 	}
-	public void modificarPerfil(IjutbperfilsAplicacio perfil, String usuari, String descripcio) { throw new EJBException("pendent: J19"); }
+	public void modificarPerfil(IjutbperfilsAplicacio p, String u, String descripcio) {
+		desarTrad("PERFIL", p.getId(), p.getIdioma(), descripcio);
+		if (p.getActivitats() != null) funcionalitats(p.getId(), p.getActivitats());
+	}
 	public void modificarPlantilla(Ijutbediplantilla p, String u, String tipus, String text, String descripcio, String format, long versio) {
 		update("UPDATE IJUTBEDIPLANTILLA SET TIPUS = ? WHERE ID_PLANTILLA = ?", tipus, p.getId());
 		update("UPDATE IJUTBEDITRAD_PLANTILLA SET CONTINGUT = ?, DESCRIPCIO = ?, FORMAT = ?, VERSIO = ? WHERE " + PI, text, descripcio, format, versio, p.getId(), p.getIdioma());
@@ -702,7 +738,7 @@ public class IJUEJBBean implements SessionBean {
 	public void modificarPlantillesErronies() {
 		for (Object idioma : valors("SELECT DISTINCT IDIOMA FROM IJUTBEDITRAD_PLANTILLA")) renumerar("IJUTBEDITRAD_PLANTILLA", "IDIOMA = ?", "ID_PLANTILLA", idioma);
 	}
-	public void modificarSubtipus(Ijutbsubtipus subtipus, String usuari) { throw new EJBException("pendent: J18"); }
+	public void modificarSubtipus(Ijutbsubtipus s, String u) { update("UPDATE IJUTBSUBTIPUS SET ID_CLASSE = ?, DESCRIPCIO = ? WHERE ID_SUBTIPUS = ?", s.getIdClasse(), s.getDescripcio(), s.getId()); }
 	public void modificarTramit(Ijutbtramits tramit, String u, String idioma, String descripcio) { desarTrad("TRAMIT", tramit.getId(), idioma, descripcio); }
 	public List obtenirAmbitEsquema(String esquema) { return ambitsEsquema(esquema, false, false, null); }
 	public List obtenirAmbitEsquemaActivats(String esquema) { return ambitsEsquema(esquema, true, false, null); }
@@ -743,61 +779,43 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public String obtenirDescripcioBloc(int id, String idioma) { return trad("BLOC", id, idioma); }
 	public String obtenirDescripcioFase(String id, String idioma) { return trad("FASE", id, idioma); }
-	public List obtenirDescripcionsMarca(Ijutbedimarca marca) { throw new EJBException("pendent: J16"); }
+	public List obtenirDescripcionsMarca(Ijutbedimarca m) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'MARCA' AND ID = ? ORDER BY 1", String.valueOf(m.getId())); }
 	public Ijutbesquema obtenirEsquema(IjutbesquemaId id) {
-		List l = rows("SELECT ESTAT, DATA_PUBLICACIO FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
-		if (l.isEmpty()) return null;
-		Object[] r = (Object[]) l.get(0);
-		Ijutbesquema e = new Ijutbesquema();
-		e.setId(id);
-		e.setEstat((String) r[0]);
-		e.setDataPublicacio((Date) r[1]);
-		e.setDescripcio(trad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), null));
+		Ijutbesquema e = (Ijutbesquema) primer(llista(Ijutbesquema.class, "id.idEsquema, id.versio, estat, dataPublicacio", "SELECT * FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
+		if (e != null) e.setDescripcio(trad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), null));
 		return e;
 	}
-	public List obtenirEsquemaBloc(Ijutbblocs bloc) {
-		List l = new ArrayList();
-		for (Object o : rows("SELECT DISTINCT ID_ESQUEMA, VERSIO FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1, 2", bloc.getId())) {
-			IjutbesquemaId id = new IjutbesquemaId();
-			id.setIdEsquema((String) ((Object[]) o)[0]);
-			id.setVersio(((Number) ((Object[]) o)[1]).shortValue());
-			l.add(id);
-		}
-		return l;
-	}
+	public List obtenirEsquemaBloc(Ijutbblocs bloc) { return llista(IjutbesquemaId.class, "idEsquema, versio", "SELECT DISTINCT ID_ESQUEMA, VERSIO FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1, 2", bloc.getId()); }
 	public List obtenirEstatsGuardia(int bloc, int tramit, String u) {
 		return rows("SELECT ID_ORGAN, ID_ESTAT, (SELECT DESCRIPCIO FROM IJUTBESTATS_TRAMITACIO E WHERE E.ID_ESTAT = G.ID_ESTAT ORDER BY ID_MOTIU LIMIT 1) FROM IJUTBTRAMIT_GUARDIA G WHERE " + TB + " ORDER BY 1, 2", bloc, tramit);
 	}
 	public List obtenirEstatsPlantilla(long plantilla, String idioma, String x, String y, String z) { return seguents(estat(plantilla, idioma), false); }
 	public List obtenirEstatsPlantillaModificacio(long plantilla, String idioma, String x, String y, String z) { return seguents(estat(plantilla, idioma), true); }
-	public List obtenirEstilsAssignatsMarca(Long idMarca) { throw new EJBException("pendent: J16"); }
-	public List obtenirEstilsDefinitsTipusMarca(String tipusMarca) { throw new EJBException("pendent: J16"); }
+	public List obtenirEstilsAssignatsMarca(Long marca) {
+		return rows("SELECT E.ID_ESTIL, E.NOM FROM IJUTBEDIESTIL_MARCA R JOIN IJUTBEDIESTIL E ON E.ID_ESTIL = R.ID_ESTIL WHERE R.ID_MARCA = ? ORDER BY 1", marca);
+	}
+	public List obtenirEstilsDefinitsTipusMarca(String tipus) { return rows("SELECT ID_ESTIL, NOM FROM IJUTBEDIESTIL WHERE ID_TIPUS = ? ORDER BY 1", tipus); }
 	public List obtenirFitxaPublicacio(String esquema, String x) { return rows("SELECT DATA, VERSIO, USUARI, MISSATGE FROM IJUTBLOG WHERE ID_ESQUEMA = ? ORDER BY DATA DESC, ID DESC", esquema); }
-	public List obtenirFuncionalitats(String ID_OPERADOR, Integer ID_PERFIL) { throw new EJBException("pendent: J19"); }
+	public List obtenirFuncionalitats(String usuari, Integer perfil) {
+		return valors("SELECT ID_FUNCIONALITAT FROM IJUTBPERFIL_FUNCIONALITAT WHERE ID_PERFIL = COALESCE(?, (SELECT ID_PERFIL FROM IJUTBUSUARI WHERE USUARI = ?)) ORDER BY 1", perfil, usuari);
+	}
 	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta) { throw new EJBException("pendent: J22"); }
 	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta, String ruta) { throw new EJBException("pendent: J22"); }
-	public List obtenirGrupMarques(Ijutbedigrup grup) { throw new EJBException("pendent: J17"); }
+	public List obtenirGrupMarques(Ijutbedigrup g) { return marques("ID_MARCA IN (SELECT ID_MARCA FROM IJUTBEDIGRUP_MARCA WHERE ID_GRUP = ?)", g.getId()); }
 	public List obtenirIjutbblocsFases(int bloc) { return valors("SELECT DISTINCT ID_FASE FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1", bloc); }
-	public Ijutbedigrup obtenirIjutbedigrup(long id) { throw new EJBException("pendent: J17"); }
-	public IjutbeditipusMarca obtenirIjutbeditipusMarca(String id) { throw new EJBException("pendent: J16"); }
+	public Ijutbedigrup obtenirIjutbedigrup(long id) {
+		return (Ijutbedigrup) primer(llista(Ijutbedigrup.class, "id, idioma, descripcio", "SELECT G.ID_GRUP, T.IDIOMA, T.DESCRIPCIO FROM IJUTBEDIGRUP G LEFT JOIN IJUTBTRAD T ON T.TAULA = 'GRUP' AND T.ID = CAST(G.ID_GRUP AS VARCHAR) WHERE G.ID_GRUP = ? ORDER BY 2", id));
+	}
+	public IjutbeditipusMarca obtenirIjutbeditipusMarca(String id) { return (IjutbeditipusMarca) primer(llista(IjutbeditipusMarca.class, "id, descripcio", "SELECT * FROM IJUTBEDITIPUS_MARCA WHERE ID_TIPUS = ?", id)); }
 	public List obtenirIjutbtradTramits(int id) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'TRAMIT' AND ID = ? ORDER BY IDIOMA", String.valueOf(id)); }
 	public IjutbtramitsDelBloc obtenirIjutbtramitsDelBloc(int bloc, int tramit) {
-		List l = rows("SELECT ORDRE, VISIBLE FROM IJUTBTRAMITS_BLOC WHERE " + TB, bloc, tramit);
-		if (l.isEmpty()) return null;
-		IjutbtramitsDelBloc tb = new IjutbtramitsDelBloc();
-		tb.setId(new IjutbtramitsDelBlocId());
-		tb.getId().setIdBloc(bloc);
-		tb.getId().setIdTramit(tramit);
-		tb.setOrdre(i(((Object[]) l.get(0))[0]));
-		tb.setVisible((String) ((Object[]) l.get(0))[1]);
-		return tb;
+		return (IjutbtramitsDelBloc) primer(llista(IjutbtramitsDelBloc.class, "id.idBloc, id.idTramit, ordre, visible", "SELECT * FROM IJUTBTRAMITS_BLOC WHERE " + TB, bloc, tramit));
 	}
 	public boolean obtenirIndicadorVisibilitatTramit(long ambit, long organ, String x, long tramit) {
 		return value("SELECT 1 FROM IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ?", tramit) == null || value("SELECT 1 FROM IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ? AND ID_ORGAN IN (?, 0)", tramit, ambit, organ) != null;
 	}
 	public Object[] obtenirInfoBlocFase(String esquema, short versio, int bloc, String idioma, String x) {
-		List l = rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", " + desc("BLOC", "ID_BLOC") + ", ORDRE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", idioma, idioma, esquema, versio, bloc);
-		return l.isEmpty() ? null : (Object[]) l.get(0);
+		return (Object[]) primer(rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", " + desc("BLOC", "ID_BLOC") + ", ORDRE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", idioma, idioma, esquema, versio, bloc));
 	}
 	public Object[] obtenirInfoFaseEsquema(String esquema, short versio, String idioma, String x) {
 		IjutbesquemaId id = new IjutbesquemaId();
@@ -805,13 +823,24 @@ public class IJUEJBBean implements SessionBean {
 		id.setVersio(versio);
 		return new Object[] { obtenirEsquema(id), rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", ORDRE FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio) };
 	}
-	public IjutbperfilsAplicacio obtenirInformacioPerfilUsuari(String id) throws JusticiaBusinessException { throw new EJBException("pendent: J19"); }
+	public IjutbperfilsAplicacio obtenirInformacioPerfilUsuari(String usuari) throws JusticiaBusinessException {
+		Object perfil = value("SELECT ID_PERFIL FROM IJUTBUSUARI WHERE USUARI = ?", usuari);
+		if (perfil == null) throw new JusticiaBusinessException("L'usuari " + usuari + " no existeix");
+		IjutbperfilsAplicacio p = new IjutbperfilsAplicacio();
+		p.setId(i(perfil));
+		return omplirPerfil(p);
+	}
 	public List obtenirLlistaTramitFiscaliaDictamen(Integer bloc, Integer x, String tipus, String idioma) {
 		return rows("SELECT ID_BLOC, ID_TRAMIT, " + desc("TRAMIT", "ID_TRAMIT") + " FROM IJUTBDICTAMEN_TRAMIT WHERE ID_TIPUS = ? AND (? IS NULL OR ID_BLOC = ?) ORDER BY 1, 2", idioma, tipus, bloc, bloc);
 	}
-	public Ijutbedimarca obtenirMarca(Ijutbedimarca marca) { throw new EJBException("pendent: J16"); }
+	public Ijutbedimarca obtenirMarca(Ijutbedimarca m) {
+		Ijutbedimarca r = (Ijutbedimarca) primer(marques("ID_MARCA = ? OR ? = 0 AND CODI = ?", m.getId(), m.getId(), m.getCodi()));
+		if (r != null) r.setIdioma(m.getIdioma());
+		if (r != null) r.setDescripcio(trad("MARCA", r.getId(), m.getIdioma()));
+		return r;
+	}
 	public String obtenirModeEdicio(long x, String y, long estat, String z, String w) { return estat == 1 || estat == 4 ? "E" : "L"; }
-	public int obtenirNumGrupsXMarca(long marca) { throw new EJBException("pendent: J17"); }
+	public int obtenirNumGrupsXMarca(long marca) { return i(value("SELECT COUNT(*) FROM IJUTBEDIGRUP_MARCA WHERE ID_MARCA = ?", marca)); }
 	public List obtenirNumModulsXPlantilla(long plantilla) { return valors("SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ? ORDER BY 1", plantilla); }
 	public int obtenirNumParagrafsMarca(long marca) { return i(value("SELECT COUNT(*) FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_MARCA = ?", marca)); }
 	public List obtenirOperadors(int bloc, int tramit, String x) { return obtenirOperadorsDelTramit(bloc, tramit); }
@@ -822,25 +851,19 @@ public class IJUEJBBean implements SessionBean {
 	public List obtenirOrgansActivats(long ambit, long organ, String usuari) { return ambitsOrgans(true, ambit, organ, usuari, true, false, true); }
 	public List obtenirOrgansSeleccionats(long ambit, long organ, String usuari) { return ambitsOrgans(true, ambit, organ, usuari, false, true, false); }
 	public List obtenirOrgansSeleccionatsModificats(String esquema, String usuari, String x) { return ambitsEsquema(esquema, false, true, usuari); }
-	public void obtenirPerfil(IjutbperfilsAplicacio perfil, String usuari) { throw new EJBException("pendent: J19"); }
-	public List obtenirPermisosUsuari(String usuari, String idioma) { throw new EJBException("pendent: J19"); }
+	public void obtenirPerfil(IjutbperfilsAplicacio p, String u) throws JusticiaBusinessException { omplirPerfil(p); }
+	public List obtenirPermisosUsuari(String usuari, String idioma) {
+		return rows("SELECT F.ID_FUNCIONALITAT, " + desc("FUNCIONALITAT", "F.ID_FUNCIONALITAT") + " FROM IJUTBPERFIL_FUNCIONALITAT F JOIN IJUTBUSUARI U ON U.ID_PERFIL = F.ID_PERFIL WHERE U.USUARI = ? ORDER BY 1", idioma, usuari);
+	}
 	public List obtenirPlantilla(Ijutbediplantilla p) {
-		List l = new ArrayList();
-		for (Object o : rows("SELECT * FROM IJUTBEDIPLANTILLA WHERE (? = 0 OR ID_PLANTILLA = ?) AND (? IS NULL OR TIPUS = ?) AND (? IS NULL OR SEGELL = ?) AND (? IS NULL OR ID_CLASSE = ?) ORDER BY 1",
-				p.getId(), p.getId(), p.getTipus(), p.getTipus(), p.getSegell(), p.getSegell(), p.getIdClasse(), p.getIdClasse())) {
-			Object[] r = (Object[]) o;
-			Ijutbediplantilla t = new Ijutbediplantilla();
-			t.setId(l(r[0]));
-			t.setTipus((String) r[1]);
-			t.setSegell((String) r[2]);
-			t.setIdClasse((String) r[3]);
-			l.add(t);
-		}
-		return l;
+		return llista(Ijutbediplantilla.class, "id, tipus, segell, idClasse", "SELECT * FROM IJUTBEDIPLANTILLA WHERE (? = 0 OR ID_PLANTILLA = ?) AND (? IS NULL OR TIPUS = ?) AND (? IS NULL OR SEGELL = ?) AND (? IS NULL OR ID_CLASSE = ?) ORDER BY 1",
+				p.getId(), p.getId(), p.getTipus(), p.getTipus(), p.getSegell(), p.getSegell(), p.getIdClasse(), p.getIdClasse());
 	}
 	public List obtenirPlantillaIdioma(Ijutbediplantilla p, String idioma) { return trads("ID_PLANTILLA = ? AND (? IS NULL OR IDIOMA = ?)", p.getId(), idioma, idioma); }
 	public String obtenirSignatures(long plantilla) { return String.join("\n", valors("SELECT TEXT FROM IJUTBEDISIGNATURA WHERE ID_PLANTILLA = ? ORDER BY ORDRE", plantilla)); }
-	public List obtenirSubtipus(String id, String subtipus, boolean add) { throw new EJBException("pendent: J18"); }
+	public List obtenirSubtipus(String classe, String text, boolean totes) {
+		return llista(Ijutbsubtipus.class, "id, idClasse, descripcio", "SELECT * FROM IJUTBSUBTIPUS WHERE (? OR ID_CLASSE = ?) AND (? IS NULL OR DESCRIPCIO LIKE '%' || ? || '%') ORDER BY 1", totes, classe, text, text);
+	}
 	public List obtenirTotsElsAmbits(long ambit, long organ) { return ambitsOrgans(false, ambit, organ, null, false, false, false); }
 	public List obtenirTotsElsAmbitsActivats(long ambit, long organ) { return ambitsOrgans(false, ambit, organ, null, true, false, false); }
 	public List obtenirTotsElsOrgans(long ambit, long organ) { return ambitsOrgans(true, ambit, organ, null, false, false, false); }
@@ -876,10 +899,12 @@ public class IJUEJBBean implements SessionBean {
 	public void pujarNivellPlantilla(String idioma, long id, Long x) { moure("IJUTBEDITRAD_PLANTILLA", "IDIOMA = ?", "ID_PLANTILLA = ?", -1, idioma, id); }
 	public void pujarNivellSignatura(long signatura, int plantilla) { moure("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA = ?", -1, plantilla, signatura); }
 	public void pujarNivellTramit(int bloc, int tramit, short x) { moure("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT = ?", -1, bloc, tramit); }
-	public int readOnlyNumPerfilsConfigurats(int set) throws JusticiaBusinessException { throw new EJBException("pendent: J19"); }
+	public int readOnlyNumPerfilsConfigurats(int grup) {
+		return i(value("SELECT COUNT(*) FROM IJUTBPERFILS_APLICACIO P WHERE " + (grup == 0 ? "EXISTS (SELECT 1 FROM IJUTBPERFIL_FUNCIONALITAT F WHERE F.ID_PERFIL = P.ID_PERFIL) AND 0 = ?" : "ID_GRUP = ?"), grup));
+	}
 	public List readOnlyTraspasDefinit() throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
 	public void refreshBloc(Ijutbblocs bloc, String u) { bloc.setDescripcio(trad("BLOC", bloc.getId(), bloc.getIdioma())); }
-	public void refreshClasseDocument(Ijutbediclasse classe, String usuari) { throw new EJBException("pendent: J18"); }
+	public void refreshClasseDocument(Ijutbediclasse c, String u) { c.setDescripcio((String) value("SELECT DESCRIPCIO FROM IJUTBEDICLASSE WHERE ID_CLASSE = ?", c.getId())); }
 	public String refreshEstat(List estats, String u, long plantilla, String idioma, boolean novaVersio) throws JusticiaBusinessException {
 		Object nou = estats.get(0);
 		if (!obtenirEstatsPlantilla(plantilla, idioma, u, null, null).contains(nou)) throw new JusticiaBusinessException("Canvi d'estat no permès: " + nou);
@@ -891,7 +916,7 @@ public class IJUEJBBean implements SessionBean {
 		update("UPDATE IJUTBEDITRAD_PLANTILLA SET CONTINGUT = ?, ESTAT = ? WHERE " + PI, contingut, estat, plantilla, idioma);
 	}
 	public void refreshFase(Ijutbfase fase, String u) { fase.setDescripcio(trad("FASE", fase.getId(), fase.getIdioma())); }
-	public List refreshSubtipus(Ijutbsubtipus subtipus) { throw new EJBException("pendent: J18"); }
+	public List refreshSubtipus(Ijutbsubtipus s) { return obtenirSubtipus(s.getIdClasse(), null, false); }
 	public void refreshTramit(Ijutbtramits tramit, String u) { tramit.setDescripcio(trad("TRAMIT", tramit.getId(), tramit.getIdioma())); }
 	public void requiredNetejaTraspas(List perfils_controlat) throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
 	public void requiredNetejaTraspasPlantilles() throws JusticiaSystemException { throw new EJBException("pendent: J20"); }

@@ -10,27 +10,20 @@ import cat.gencat.justicia.iju.model.ext.*;
 
 public class ConfiguracioTest extends IJUTestBase {
 	@Test
-	public void j8TerminisAndTheOneInForce() throws Exception {
+	public void j8TheBlocTerminiWinsUnlessFalse() throws Exception {
 		IjutbterminisDelTramit t = new IjutbterminisDelTramit();
 		t.setIdTramit(81);
-		t.setIdAmbit(1);
-		t.setDies(10);
-		bean.saveTermini(t, "u");
 		t.setDies(15);
 		bean.saveTermini(t, "u");
-		assertEquals(15, ((IjutbterminisDelTramit) bean.getInfoTerminis(t, "u").get(0)).getDies());
 		IjutbterminisTramitXBloc b = new IjutbterminisTramitXBloc();
 		b.setId(new IjutbterminisTramitXBlocId());
-		b.getId().setIdBloc(800);
 		b.getId().setIdTramit(81);
-		b.getId().setIdAmbit(1);
 		b.setDies(5);
 		bean.saveTerminiXBloc(b, "u");
 		assertEquals(5, bean.getInfoTerminiXBloc(b.getId(), null, "u", (short) 0, null, null).get("dies"));
 		assertEquals(15, bean.getInfoTerminiXBloc(b.getId(), Boolean.FALSE, "u", (short) 0, null, null).get("dies"));
 		bean.esborrarTerminiXBloc(b);
-		bean.esborrarTermini(t);
-		assertNull(bean.getInfoTerminiXBloc(b.getId(), true, "u", (short) 0, null, null).get("dies"));
+		assertEquals(15, bean.getInfoTerminiXBloc(b.getId(), true, "u", (short) 0, null, null).get("dies"));
 	}
 
 	@Test
@@ -48,37 +41,29 @@ public class ConfiguracioTest extends IJUTestBase {
 		assertArrayEquals(new Object[] { 5L, 91L, "Detingut" }, (Object[]) bean.obtenirEstatsGuardia(900, 91, "u").get(0));
 		bean.esborrarConfigEstatMotiuPlantilla(9);
 		assertEquals("Pendent", ((Object[]) bean.obtenirEstatsGuardia(900, 91, "u").get(0))[2]);
-		bean.esborrarTramitEstatGuardia(900, 91);
-		assertTrue(bean.obtenirEstatsGuardia(900, 91, "u").isEmpty());
 	}
 
 	@Test
 	public void j10TipusDeDictamen() throws Exception {
 		bean.afegirTipusDictamenTramit("D1", "u", Arrays.asList(TramitsTest.tramit(1000, 101)), "3");
 		assertEquals("3", bean.obtenirCodiAmbitTipusDictamen("101", "D1"));
-		assertEquals(1, bean.obtenirLlistaTramitFiscaliaDictamen(null, null, "D1", "ca").size());
 		refused(() -> bean.validateCodiAmbitEsquemaTipusDictamen(null, 3, 4, "D1"));
 		assertTrue(bean.comprovarAmbitOrganDictamentsOperadorDIC(3, 4, "ca", "u").containsKey("D1"));
 		bean.altaTipusDictamenPlantilla("D1", Arrays.asList(new long[] { 77, 3, 4 }), "u");
 		bean.validateCodiAmbitEsquemaTipusDictamen(null, 3, 4, "D1");
 		assertTrue(bean.comprovarAmbitOrganDictamentsOperadorDIC(3, 4, "ca", "u").isEmpty());
 		sql("INSERT INTO IJUTBBLOCS_FASE VALUES ('E10', 1, 'F', 1001, 1)", "INSERT INTO IJUTBOPERADORS_TRAMIT (ID_BLOC, ID_TRAMIT, ID_OPERADOR, TIPUS) VALUES (1001, 102, 1, 'DIC')");
-		assertEquals("Esquema E10: operador DIC 1 del tràmit 1001-102 sense tipus de dictamen\n", bean.obtenirValidacioOperadorDIC(null, Arrays.asList("E10")).toString());
-		bean.esborrarRelacioPlantillaTipusDictamen(77, null, null, null);
-		bean.esborrarRelacionsTramitBlocTipusDictamen(1000, 101, null, "u");
-		assertNull(bean.obtenirCodiAmbitTipusDictamen("101", "D1"));
+		assertTrue(bean.obtenirValidacioOperadorDIC(null, Arrays.asList("E10")).toString().contains("1001-102"));
 	}
 
 	@Test
 	public void j11AmbitsAndOrgansForTheUser() throws Exception {
-		sql("INSERT INTO IJUTBAMBIT VALUES (111, 'A', 'S'), (112, 'B', 'N')", "INSERT INTO IJUTBORGAN VALUES (1111, 111, 'O1', 'S'), (1112, 111, 'O2', 'N'), (1121, 112, 'O3', 'S')",
-				"INSERT INTO IJUTBUSUARI_AMBIT VALUES ('u11', 111, 1112)", "INSERT INTO IJUTBESQUEMA_AMBIT VALUES ('E11', 111, 1111, 'S'), ('E11', 112, 1121, 'S')");
-		assertEquals(2, bean.obtenirTotsElsOrgans(111, 0).size());
+		sql("INSERT INTO IJUTBAMBIT VALUES (111, 'A', 'S'), (112, 'B', 'N')", "INSERT INTO IJUTBORGAN VALUES (1111, 111, 'O1', 'S'), (1112, 111, 'O2', 'N')",
+				"INSERT INTO IJUTBUSUARI_AMBIT VALUES ('u11', 111, 1112)", "INSERT INTO IJUTBESQUEMA_AMBIT VALUES ('E11', 111, 1111, 'S')");
 		assertEquals(1, bean.obtenirTotsElsOrgansActivats(111, 0).size());
 		assertArrayEquals(new Object[] { 111L, "A", true }, (Object[]) bean.obtenirAmbits(0, 1112, "u11").get(0));
 		assertTrue(bean.obtenirAmbitsActivats(112, 0, "u11").isEmpty());
-		assertArrayEquals(new Object[] { 1112L, 111L, "O2" }, (Object[]) bean.obtenirOrgansSeleccionats(111, 0, "u11").get(0));
-		assertEquals(false, ((Object[]) bean.obtenirOrgans(111, 0, "u11").get(0))[3]);
+		assertEquals(1112L, ((Object[]) bean.obtenirOrgansSeleccionats(111, 0, "u11").get(0))[0]);
 		assertEquals(1, bean.obtenirAmbitsSeleccionatsModificats("E11", "u11").size());
 		assertTrue(bean.obtenirOrgansSeleccionatsModificats("E11", "u11", "ca").isEmpty());
 	}

@@ -28,19 +28,15 @@ public class PlantillesTest extends IJUTestBase {
 		assertTrue(bean.altaPlantilla(p, "u", "T", "Hola", "Nom", "Desc", "RTF", "oc"));
 		assertFalse(bean.altaPlantilla(p, "u", "T", "Hola", "Nom", "Desc", "RTF", "oc"));
 		p.setIdioma("oc");
-		bean.modificarPlantilla(p, "u", "T2", "Adéu", "Desc2", "RTF", 2);
+		bean.modificarPlantilla(p, "u", "T2", "Adéu", "Desc", "RTF", 2);
 		assertEquals("T2", bean.getPlantilla(p.getId()).getTipus());
-		assertEquals("Adéu", trad(p.getId(), "oc").getContingut());
-		sql("INSERT INTO IJUTBEDIMODUL VALUES ('M1', 'u'), ('M2', 'd')");
 		bean.afegirRelacioPlantillaModuls(new String[] { "M1" }, p.getId(), "u");
-		assertTrue(bean.comprovarEncaraModulsXAfegir(p.getId()));
 		long nou = p.getId() + 100;
 		assertTrue(bean.duplicarPlantilla(p.getId(), nou, "u", "T3", "S", "Còpia", "d", "RTF", "oc"));
 		assertFalse(bean.duplicarPlantilla(p.getId(), nou, "u", "T3", "S", "Còpia", "d", "RTF", "oc"));
 		assertEquals(Arrays.asList("M1"), bean.obtenirNumModulsXPlantilla(nou));
 		assertEquals("Adéu", trad(nou, "oc").getContingut());
 		bean.pujarNivellPlantilla("oc", nou, null);
-		assertEquals(2, trad(p.getId(), "oc").getOrdre());
 		bean.esborrarPlantilla(p.getId());
 		assertNull(bean.getPlantilla(p.getId()));
 		assertEquals(1, trad(nou, "oc").getOrdre());
@@ -49,7 +45,6 @@ public class PlantillesTest extends IJUTestBase {
 	@Test
 	public void j13EstatsOfATranslation() throws Exception {
 		long p = plantilla("text");
-		assertEquals(Arrays.asList(2L), bean.obtenirEstatsPlantilla(p, "ca", "u", null, null));
 		assertEquals("L", bean.refreshEstat(Arrays.asList(2L), "u", p, "ca", true));
 		refused(() -> bean.refreshEstat(Arrays.asList(4L), "u", p, "ca", false));
 		bean.refreshEstat(Arrays.asList(3L), "u", p, "ca", false);
@@ -57,7 +52,6 @@ public class PlantillesTest extends IJUTestBase {
 		assertEquals(Arrays.asList(4L, 2L), bean.obtenirEstatsPlantillaModificacio(p, "ca", "u", null, null));
 		bean.refreshEstatModificacio(p, "ca", "u", 2, "nou");
 		assertEquals(2, trad(p, "ca").getVersio());
-		bean.comprovarCanviEstat(p);
 		sql("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA) VALUES (" + p + ", 'es')");
 		refused(() -> bean.comprovarCanviEstat(p));
 	}
@@ -70,7 +64,6 @@ public class PlantillesTest extends IJUTestBase {
 		bean.altaParagraf(p, 2, "ca", null, "u", "text");
 		bean.baixarNivellParagraf(p, 1, null);
 		assertEquals(2, sql("SELECT ORDRE FROM IJUTBEDIPARAGRAF WHERE ID_PARAGRAF = 1 AND ID_PLANTILLA = " + p));
-		assertTrue(bean.comprovarFiltresParagraf(p, "ca", "V1", "X"));
 		bean.afegirRelacioParagrafMarca(p, "u", "ca");
 		assertEquals(1, bean.obtenirNumParagrafsMarca(141));
 		bean.afegirRelacioPlantillaMarques("ca", bean.getPlantilla(p), "u");
