@@ -1,26 +1,14 @@
 package cat.gencat.justicia.iju.ejb;
 
 import java.beans.PropertyDescriptor;
-import java.io.InputStream;
-import java.sql.Clob;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.StandardCharsets;
+import java.sql.*;
+import java.util.*;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Properties;
-import java.util.Set;
 
-import javax.ejb.CreateException;
-import javax.ejb.EJBException;
-import javax.ejb.SessionBean;
-import javax.ejb.SessionContext;
+import javax.ejb.*;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.servlet.http.HttpServletRequest;
@@ -70,7 +58,7 @@ public class IJUEJBBean implements SessionBean {
 			while (rs.next()) {
 				Object[] r = new Object[n];
 				for (int i = 0; i < n; i++) {
-					r[i] = rs.getObject(i + 1);
+					r[i] = rs.getMetaData().getColumnType(i + 1) == Types.SMALLINT ? rs.getObject(i + 1, Short.class) : rs.getObject(i + 1);
 					if (r[i] instanceof Clob) r[i] = ((Clob) r[i]).getSubString(1, (int) ((Clob) r[i]).length());
 				}
 				l.add(r);
@@ -86,6 +74,8 @@ public class IJUEJBBean implements SessionBean {
 		return l.isEmpty() ? null : ((Object[]) l.get(0))[0];
 	}
 
+	private void suprimir(String sql, Object... a) { update("DELETE FROM " + sql, a); }
+
 	private int update(String sql, Object... a) {
 		try (Connection c = ds.getConnection(); PreparedStatement ps = prepare(c, sql, a)) {
 			return ps.executeUpdate();
@@ -94,16 +84,16 @@ public class IJUEJBBean implements SessionBean {
 		}
 	}
 
-	private int nextId(String taula, String columna, String on, Object... a) {
-		return ((Number) value("SELECT COALESCE(MAX(" + columna + "), 0) + 1 FROM " + taula + " WHERE " + on, a)).intValue();
+	private int nextId(String columna, String taula, Object... a) {
+		return i(value("SELECT COALESCE(MAX(" + columna + "), 0) + 1 FROM " + taula, a));
 	}
 
 	private String trad(String taula, Object id, String idioma) {
-		return (String) value("SELECT DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = ? AND ID = ? AND (IDIOMA = ? OR ? IS NULL) ORDER BY IDIOMA", taula, String.valueOf(id), idioma, idioma);
+		return (String) value("SELECT DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = ? AND ID = ? AND (IDIOMA = ? OR ? IS NULL) ORDER BY IDIOMA", taula, "" + id, idioma, idioma);
 	}
 
 	private void desarTrad(String taula, Object id, String idioma, String descripcio) {
-		update("MERGE INTO IJUTBTRAD KEY (TAULA, ID, IDIOMA) VALUES (?, ?, ?, ?)", taula, String.valueOf(id), idioma, descripcio);
+		update("MERGE INTO IJUTBTRAD KEY (TAULA, ID, IDIOMA) VALUES (?, ?, ?, ?)", taula, "" + id, idioma, descripcio);
 	}
 
 	private static Object[] join(Object[] a, Object... b) {
@@ -129,10 +119,10 @@ public class IJUEJBBean implements SessionBean {
 
 	private List llista(Class classe, String camps, String sql, Object... a) {
 		List l = new ArrayList();
+		String[] c = camps.split(", ");
 		try {
 			for (Object r : rows(sql, a)) {
 				Object o = classe.newInstance();
-				String[] c = camps.split(", ");
 				for (int k = 0; k < c.length; k++) {
 					Object desti = o, v = ((Object[]) r)[k];
 					String[] cami = c[k].split("\\.");
@@ -141,19 +131,22 @@ public class IJUEJBBean implements SessionBean {
 						if (pd.getReadMethod().invoke(desti) == null) pd.getWriteMethod().invoke(desti, pd.getPropertyType().newInstance());
 						desti = pd.getReadMethod().invoke(desti);
 					}
-					PropertyDescriptor pd = new PropertyDescriptor(cami[cami.length - 1], desti.getClass());
-					String tipus = pd.getPropertyType().getSimpleName().toLowerCase();
-					if (v instanceof Number && tipus.startsWith("int")) v = ((Number) v).intValue();
-					else if (v instanceof Number && tipus.equals("short")) v = ((Number) v).shortValue();
-					else if (v instanceof Number && tipus.equals("long")) v = ((Number) v).longValue();
-					if (v != null) pd.getWriteMethod().invoke(desti, v);
+					if (v != null) new PropertyDescriptor(cami[cami.length - 1], desti.getClass()).getWriteMethod().invoke(desti, v);
 				}
 				l.add(o);
 			}
-		} catch (ReflectiveOperationException | java.beans.IntrospectionException e) {
+		} catch (Exception e) {
 			throw new EJBException(e);
 		}
 		return l;
+	}
+
+	private boolean hiHa(String sql, Object... a) { return value("SELECT 1 FROM " + sql, a) != null; }
+
+	private static Map mapa(Object... claus) {
+		Map m = new HashMap();
+		for (int k = 0; k < claus.length; k += 2) m.put(claus[k], claus[k + 1]);
+		return m;
 	}
 
 	private static Object primer(List l) { return l.isEmpty() ? null : l.get(0); }
@@ -172,8 +165,8 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private void esborrar(String taula, Object id, String sql) {
-		update("DELETE FROM IJUTBTRAD WHERE TAULA = ? AND ID = ?", taula, String.valueOf(id));
-		update("DELETE FROM " + sql + " = ?", id);
+		suprimir("IJUTBTRAD WHERE TAULA = ? AND ID = ?", taula, "" + id);
+		suprimir("" + sql + " = ?", id);
 	}
 
 	private void copiar(String taula, String on, Object[] nous, Object... a) {
@@ -187,7 +180,7 @@ public class IJUEJBBean implements SessionBean {
 	private static String clau(String esquema, short versio) { return esquema + "/" + versio; }
 
 	private static Arbre fill(Arbre pare, Arbre a, Object[] r) {
-		a.setId(String.valueOf(r[0]));
+		a.setId("" + r[0]);
 		a.setDescripcio((String) r[1]);
 		if (pare != null) pare.getFills().add(a);
 		return a;
@@ -202,7 +195,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private void validacio(StringBuffer sb, Object esquema, Object versio) {
-		if (value("SELECT 1 FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ?", esquema) == null) sb.append("Esquema " + esquema + " sense àmbit\n");
+		if (!hiHa("IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ?", esquema)) sb.append("Esquema " + esquema + " sense àmbit\n");
 		for (Object f : valors("SELECT ID_FASE FROM IJUTBFASES_ESQUEMA F WHERE ID_ESQUEMA = ? AND VERSIO = ? AND NOT EXISTS (SELECT 1 FROM IJUTBBLOCS_FASE B WHERE B.ID_ESQUEMA = F.ID_ESQUEMA AND B.VERSIO = F.VERSIO AND B.ID_FASE = F.ID_FASE) ORDER BY ORDRE", esquema, versio))
 			sb.append("Esquema " + esquema + ": fase " + f + " sense blocs\n");
 		for (Object b : valors("SELECT ID_BLOC FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ?", esquema, versio)) sb.append(obtenirValidacioEsquemaBloc(i(b), 0));
@@ -222,7 +215,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private boolean teTipus(int bloc, int tramit, String tipus) {
-		return value("SELECT 1 FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND TIPUS = ?", bloc, tramit, tipus) != null;
+		return hiHa("IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND TIPUS = ?", bloc, tramit, tipus);
 	}
 
 	private JusticiaBusinessException refusar(String missatge) {
@@ -231,18 +224,18 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private void ambitsTramit(long bloc, long tramit, List parelles) {
-		update("DELETE FROM IJUTBTRAMIT_AMBIT WHERE " + TB, bloc, tramit);
+		suprimir("IJUTBTRAMIT_AMBIT WHERE " + TB, bloc, tramit);
 		for (Object p : parelles) update("INSERT INTO IJUTBTRAMIT_AMBIT VALUES (?, ?, ?, ?)", bloc, tramit, ((long[]) p)[0], ((long[]) p)[1]);
 	}
 
 	private long previ(long id, String tipus, String xBloc, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, IjutbesquemaId e) {
-		if (id == 0) id = nextId("IJUTBTRAMITS_PREVIS", "ID", "1 = 1");
+		if (id == 0) id = nextId("ID", "IJUTBTRAMITS_PREVIS");
 		update("INSERT INTO IJUTBTRAMITS_PREVIS VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", id, tipus, xBloc, e == null ? null : e.getIdEsquema(), e == null ? null : e.getVersio(), desti.getIdBloc(), desti.getIdTramit(), origen.getIdBloc(), origen.getIdTramit());
 		return id;
 	}
 
 	private boolean tePrevi(String tipus, IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId e) {
-		return value("SELECT 1 FROM IJUTBTRAMITS_PREVIS WHERE TIPUS = ? AND ID_BLOC_DEST = ? AND ID_TRAMIT_DEST = ? AND ID_ESQUEMA = ? AND VERSIO = ?", tipus, desti.getIdBloc(), desti.getIdTramit(), e.getIdEsquema(), e.getVersio()) != null;
+		return hiHa("IJUTBTRAMITS_PREVIS WHERE TIPUS = ? AND ID_BLOC_DEST = ? AND ID_TRAMIT_DEST = ? AND ID_ESQUEMA = ? AND VERSIO = ?", tipus, desti.getIdBloc(), desti.getIdTramit(), e.getIdEsquema(), e.getVersio());
 	}
 
 	private List ambitsOrgans(boolean organs, long ambit, long organ, String usuari, boolean activats, boolean seleccionats, boolean ambSeleccio) {
@@ -255,19 +248,20 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private boolean tePlantillaDictamen(String tipus, Object ambit, Object organ) {
-		return value("SELECT 1 FROM IJUTBDICTAMEN_PLANTILLA WHERE ID_TIPUS = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", tipus, ambit, organ) != null;
+		return hiHa("IJUTBDICTAMEN_PLANTILLA WHERE ID_TIPUS = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", tipus, ambit, organ);
 	}
 
 	private static final long[][] SEGUENTS = { {}, { 2 }, { 1, 3 }, { 4 }, { 2 } };
+	private static final String INFORME = "ID_ESQUEMA, VERSIO, ID_FASE, ID_BLOC, ID_TRAMIT, ID_OPERADOR, TIPUS";
 	private static final String PI = "ID_PLANTILLA = ? AND IDIOMA = ?";
 
 	private List trads(String on, Object... a) {
-		return llista(IjutbeditradPlantilla.class, "id.idPlantilla, id.idioma, nom, descripcio, format, contingut, estat, ordre, versio, idDocumentum", "SELECT * FROM IJUTBEDITRAD_PLANTILLA WHERE " + on + " ORDER BY IDIOMA", a);
+		return llista(IjutbeditradPlantilla.class, "id.idPlantilla, id.idioma, nom, descripcio, format, contingut, estat, ordre, versio, idDocumentum", "SELECT * FROM IJUTBEDITRAD_PLANTILLA WHERE " + on + "", a);
 	}
 
-	private boolean existeix(long plantilla) { return value("SELECT 1 FROM IJUTBEDIPLANTILLA WHERE ID_PLANTILLA = ?", plantilla) != null; }
+	private boolean existeix(long plantilla) { return hiHa("IJUTBEDIPLANTILLA WHERE ID_PLANTILLA = ?", plantilla); }
 
-	private int ordrePlantilla(String idioma) { return nextId("IJUTBEDITRAD_PLANTILLA", "ORDRE", "IDIOMA = ?", idioma); }
+	private int ordrePlantilla(String idioma) { return nextId("ORDRE", "IJUTBEDITRAD_PLANTILLA WHERE IDIOMA = ?", idioma); }
 
 	private List seguents(long estat, boolean ambActual) {
 		List l = new ArrayList();
@@ -286,10 +280,10 @@ public class IJUEJBBean implements SessionBean {
 		return m;
 	}
 
-	private List marques(String on, Object... a) { return llista(Ijutbedimarca.class, "id, codi, tipus, text", "SELECT ID_MARCA, CODI, ID_TIPUS, TEXT FROM IJUTBEDIMARCA WHERE " + on + " ORDER BY 1", a); }
+	private List marques(String on, Object... a) { return llista(Ijutbedimarca.class, "id, codi, tipus, text", "SELECT ID_MARCA, CODI, ID_TIPUS, TEXT FROM IJUTBEDIMARCA WHERE " + on + "", a); }
 
 	private void funcionalitats(int perfil, String activitats) {
-		update("DELETE FROM IJUTBPERFIL_FUNCIONALITAT WHERE ID_PERFIL = ?", perfil);
+		suprimir("IJUTBPERFIL_FUNCIONALITAT WHERE ID_PERFIL = ?", perfil);
 		for (String f : activitats.split(",")) if (!f.trim().isEmpty()) update("INSERT INTO IJUTBPERFIL_FUNCIONALITAT VALUES (?, ?)", perfil, f.trim());
 	}
 
@@ -302,11 +296,43 @@ public class IJUEJBBean implements SessionBean {
 		return p;
 	}
 
+	private void publicar(String tipus, Map m, String usuari) {
+		for (Object o : m.entrySet()) {
+			Map.Entry e = (Map.Entry) o;
+			update("MERGE INTO IJUTBTRASPAS KEY (TIPUS, ID) VALUES (?, ?, ?, ?)", tipus, "" + e.getKey(), e.getValue() == null ? new Date() : e.getValue(), usuari);
+			if (tipus.equals("E")) update("UPDATE IJUTBESQUEMA SET ESTAT = 'X' WHERE ID_ESQUEMA = ?1 AND VERSIO = (SELECT MAX(VERSIO) FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ?1)", e.getKey());
+		}
+	}
+
+	private byte[] gdo(String cami, byte[] cos) throws JusticiaBusinessException {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(obtenirValorPropietat("gdo.url") + cami).openConnection();
+			if (cos != null) c.setDoOutput(true);
+			if (cos != null) c.getOutputStream().write(cos);
+			if (c.getResponseCode() == 404) throw new JusticiaBusinessException("El GDO no té el document " + cami);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			try (InputStream in = c.getInputStream()) {
+				for (int n; (n = in.read()) >= 0;) out.write(n);
+			}
+			return out.toByteArray();
+		} catch (IOException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta, String ruta) throws Exception {
+		StringBuilder s = new StringBuilder("<jnlp codebase=\"" + peticio.getScheme() + "://" + peticio.getServerName() + ":" + peticio.getServerPort() + peticio.getContextPath() + ruta
+				+ "\">\n<resources><jar href=\"" + obtenirValorPropietat("jnlp.jar") + "\"/></resources>\n<application-desc main-class=\"" + obtenirValorPropietat("jnlp.main") + "\">\n");
+		for (Object e : clau.entrySet()) s.append("<argument>" + e + "</argument>\n");
+		resposta.setContentType("application/x-java-jnlp-file");
+		resposta.getWriter().write(s + "</application-desc>\n</jnlp>\n");
+	}
+
 	public String obtenirPropietat(String key) throws JusticiaBusinessException {
 		Properties p = new Properties();
 		try (InputStream in = getClass().getResourceAsStream("/iju.properties")) {
 			p.load(in);
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new JusticiaBusinessException("No es poden llegir les propietats", e);
 		}
 		return System.getProperty(key, p.getProperty(key));
@@ -340,14 +366,14 @@ public class IJUEJBBean implements SessionBean {
 		for (String m : moduls) update("MERGE INTO IJUTBEDIPLANTILLA_MODUL KEY (ID_PLANTILLA, ID_MODUL) VALUES (?, ?)", plantilla, m);
 	}
 	public void afegirSignatura(long plantilla, String text, String tipus, String u, String idioma) {
-		update("INSERT INTO IJUTBEDISIGNATURA VALUES (?, ?, ?, ?, ?, ?)", nextId("IJUTBEDISIGNATURA", "ID_SIGNATURA", "1 = 1"), plantilla, idioma, text, tipus, nextId("IJUTBEDISIGNATURA", "ORDRE", "ID_PLANTILLA = ?", plantilla));
+		update("INSERT INTO IJUTBEDISIGNATURA VALUES (?, ?, ?, ?, ?, ?)", nextId("ID_SIGNATURA", "IJUTBEDISIGNATURA"), plantilla, idioma, text, tipus, nextId("ORDRE", "IJUTBEDISIGNATURA WHERE ID_PLANTILLA = ?", plantilla));
 	}
 	public void afegirTipusDictamenTramit(String tipus, String u, List tramits, String ambit) {
 		for (Object t : tramits) update("INSERT INTO IJUTBDICTAMEN_TRAMIT VALUES (?, ?, ?, ?)", tipus, ((IjutbtramitsDelBlocId) t).getIdBloc(), ((IjutbtramitsDelBlocId) t).getIdTramit(), ambit == null ? 0 : Long.parseLong(ambit));
 	}
-	public void afegirTramitBloc(int bloc, int tramit, String u) { update("INSERT INTO IJUTBTRAMITS_BLOC VALUES (?, ?, ?, 'S')", bloc, tramit, nextId("IJUTBTRAMITS_BLOC", "ORDRE", "ID_BLOC = ?", bloc)); }
+	public void afegirTramitBloc(int bloc, int tramit, String u) { update("INSERT INTO IJUTBTRAMITS_BLOC VALUES (?, ?, ?, 'S')", bloc, tramit, nextId("ORDRE", "IJUTBTRAMITS_BLOC WHERE ID_BLOC = ?", bloc)); }
 	public void altaBloc(Ijutbblocs bloc, String u) {
-		if (bloc.getId() == 0) bloc.setId(nextId("IJUTBBLOCS", "ID_BLOC", "1 = 1"));
+		if (bloc.getId() == 0) bloc.setId(nextId("ID_BLOC", "IJUTBBLOCS"));
 		update("INSERT INTO IJUTBBLOCS VALUES (?)", bloc.getId());
 		desarTrad("BLOC", bloc.getId(), bloc.getIdioma(), bloc.getDescripcio());
 	}
@@ -369,37 +395,37 @@ public class IJUEJBBean implements SessionBean {
 	public void altaFaseEsquemaRevised(IjutbesquemaId id, List fases, String u) {
 		for (Object f : fases)
 			if (value("SELECT ORDRE FROM IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), f) == null)
-				update("INSERT INTO IJUTBFASES_ESQUEMA VALUES (?, ?, ?, ?)", id.getIdEsquema(), id.getVersio(), f, nextId("IJUTBFASES_ESQUEMA", "ORDRE", "ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
+				update("INSERT INTO IJUTBFASES_ESQUEMA VALUES (?, ?, ?, ?)", id.getIdEsquema(), id.getVersio(), f, nextId("ORDRE", "IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
 	}
 	public long altaGrupMarca(Ijutbedigrup g, String u, String idioma, String descripcio) {
-		g.setId(nextId("IJUTBEDIGRUP", "ID_GRUP", "1 = 1"));
+		g.setId(nextId("ID_GRUP", "IJUTBEDIGRUP"));
 		update("INSERT INTO IJUTBEDIGRUP VALUES (?)", g.getId());
 		desarTrad("GRUP", g.getId(), idioma, descripcio);
 		return g.getId();
 	}
 	public Ijutbedimarca altaMarca(Ijutbedimarca m, String u, String estil, String tipus, String text, String paragraf, String ambit, String organ) {
-		m.setId(nextId("IJUTBEDIMARCA", "ID_MARCA", "1 = 1"));
+		m.setId(nextId("ID_MARCA", "IJUTBEDIMARCA"));
 		return desarMarca("INSERT INTO IJUTBEDIMARCA (CODI, ID_TIPUS, TEXT, ESTIL, PARAGRAF, ID_AMBIT, ID_ORGAN, ID_MARCA) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", m, estil, tipus, text, paragraf, ambit, organ);
 	}
 	public void altaOperadorDelTramit(IjutboperadorsDelTramit op, String u, boolean x) {
 		IjutboperadorsDelTramitId id = op.getId();
-		if (id.getIdOperador() == 0) id.setIdOperador((short) nextId("IJUTBOPERADORS_TRAMIT", "ID_OPERADOR", TB, id.getIdBloc(), id.getIdTramit()));
-		if (op.getNumOrdre() == 0) op.setNumOrdre(nextId("IJUTBOPERADORS_TRAMIT", "NUM_ORDRE", TB, id.getIdBloc(), id.getIdTramit()));
-		if (op.getSequencial() == 0) op.setSequencial(nextId("IJUTBOPERADORS_TRAMIT", "SEQUENCIAL", TB, id.getIdBloc(), id.getIdTramit()));
+		if (id.getIdOperador() == 0) id.setIdOperador((short) nextId("ID_OPERADOR", "IJUTBOPERADORS_TRAMIT WHERE " + TB, id.getIdBloc(), id.getIdTramit()));
+		if (op.getNumOrdre() == 0) op.setNumOrdre(nextId("NUM_ORDRE", "IJUTBOPERADORS_TRAMIT WHERE " + TB, id.getIdBloc(), id.getIdTramit()));
+		if (op.getSequencial() == 0) op.setSequencial(nextId("SEQUENCIAL", "IJUTBOPERADORS_TRAMIT WHERE " + TB, id.getIdBloc(), id.getIdTramit()));
 		desarOperador("INSERT INTO IJUTBOPERADORS_TRAMIT", op);
 	}
 	public void altaParagraf(long plantilla, long paragraf, String idioma, String filtre, String u, String text) {
-		update("INSERT INTO IJUTBEDIPARAGRAF VALUES (?, ?, ?, ?, ?, ?)", plantilla, paragraf, idioma, text, filtre, nextId("IJUTBEDIPARAGRAF", "ORDRE", "ID_PLANTILLA = ?", plantilla));
+		update("INSERT INTO IJUTBEDIPARAGRAF VALUES (?, ?, ?, ?, ?, ?)", plantilla, paragraf, idioma, text, filtre, nextId("ORDRE", "IJUTBEDIPARAGRAF WHERE ID_PLANTILLA = ?", plantilla));
 	}
 	public void altaPerfil(IjutbperfilsAplicacio p, String u, String descripcio, String activitats) {
-		if (p.getId() == 0) p.setId(nextId("IJUTBPERFILS_APLICACIO", "ID_PERFIL", "1 = 1"));
+		if (p.getId() == 0) p.setId(nextId("ID_PERFIL", "IJUTBPERFILS_APLICACIO"));
 		update("INSERT INTO IJUTBPERFILS_APLICACIO VALUES (?, ?)", p.getId(), p.getIdGrup());
 		desarTrad("PERFIL", p.getId(), p.getIdioma(), descripcio);
 		funcionalitats(p.getId(), activitats);
 	}
 	public boolean altaPlantilla(Ijutbediplantilla p, String u, String tipus, String text, String nom, String descripcio, String format, String idioma) {
 		if (existeix(p.getId())) return false;
-		if (p.getId() == 0) p.setId(nextId("IJUTBEDIPLANTILLA", "ID_PLANTILLA", "1 = 1"));
+		if (p.getId() == 0) p.setId(nextId("ID_PLANTILLA", "IJUTBEDIPLANTILLA"));
 		update("INSERT INTO IJUTBEDIPLANTILLA VALUES (?, ?, ?, ?)", p.getId(), tipus, p.getSegell(), p.getIdClasse());
 		update("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA, NOM, DESCRIPCIO, FORMAT, CONTINGUT, ORDRE) VALUES (?, ?, ?, ?, ?, ?, ?)", p.getId(), idioma, nom, descripcio, format, text, ordrePlantilla(idioma));
 		return true;
@@ -409,7 +435,7 @@ public class IJUEJBBean implements SessionBean {
 		for (Object p : parelles) update("INSERT INTO IJUTBDICTAMEN_PLANTILLA VALUES (?, ?, ?, ?)", tipus, ((long[]) p)[0], ((long[]) p)[1], ((long[]) p)[2]);
 	}
 	public void altaTramit(Ijutbtramits tramit, String u) {
-		if (tramit.getId() == 0) tramit.setId(nextId("IJUTBTRAMITS", "ID_TRAMIT", "1 = 1"));
+		if (tramit.getId() == 0) tramit.setId(nextId("ID_TRAMIT", "IJUTBTRAMITS"));
 		update("INSERT INTO IJUTBTRAMITS VALUES (?)", tramit.getId());
 		desarTrad("TRAMIT", tramit.getId(), tramit.getIdioma(), tramit.getDescripcio());
 	}
@@ -425,14 +451,11 @@ public class IJUEJBBean implements SessionBean {
 	public long altaTramitsActivatsXBloc(long id, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, String u) { return previ(id, "A", "S", desti, origen, null); }
 	public long altaTramitsBlocsActivat(long id, IjutbtramitsDelBlocId desti, IjutbtramitsDelBlocId origen, IjutbesquemaId esquema, String x, String u, String y) { return previ(id, "A", "N", desti, origen, esquema); }
 	public Map annexarEsquemaBloc(String esquema, short versio, String fase, int bloc, String u, String idioma) {
-		int ordre = nextId("IJUTBBLOCS_FASE", "ORDRE", BLOCS_FASE, esquema, versio, fase);
+		int ordre = nextId("ORDRE", "IJUTBBLOCS_FASE WHERE " + BLOCS_FASE, esquema, versio, fase);
 		update("INSERT INTO IJUTBBLOCS_FASE VALUES (?, ?, ?, ?, ?)", esquema, versio, fase, bloc, ordre);
-		Map m = new HashMap();
-		m.put("ordre", ordre);
-		m.put("descripcio", trad("BLOC", bloc, idioma));
-		return m;
+		return mapa("ordre", ordre, "descripcio", trad("BLOC", bloc, idioma));
 	}
-	public byte[] baixarDocGDO(String docId, String doctype, String usuari, String pagina, String registre, String fitxer) { throw new EJBException("pendent: J21"); }
+	public byte[] baixarDocGDO(String id, String x, String u, String y, String z, String w) throws JusticiaBusinessException { return gdo("/" + id, null); }
 	public void baixarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", 1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
 	public void baixarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", 1, esquema, versio, fase); }
 	public void baixarNivellParagraf(long plantilla, long paragraf, Long x) { moure("IJUTBEDIPARAGRAF", "ID_PLANTILLA = ?", "ID_PARAGRAF = ?", 1, plantilla, paragraf); }
@@ -443,11 +466,11 @@ public class IJUEJBBean implements SessionBean {
 		return rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio);
 	}
 	public boolean checkCondicionantsMovimentOperadorEDI(IjutboperadorsDelTramitId id, boolean x) {
-		return value("SELECT 1 FROM IJUTBOPERADORS_TRAMIT N WHERE ID_BLOC = ? AND ID_TRAMIT = ? AND TIPUS = 'NOT' AND NOT EXISTS (SELECT 1 FROM IJUTBOPERADORS_TRAMIT E WHERE E.ID_BLOC = N.ID_BLOC AND E.ID_TRAMIT = N.ID_TRAMIT AND E.TIPUS = 'EDI' AND E.NUM_ORDRE < N.NUM_ORDRE)", id.getIdBloc(), id.getIdTramit()) == null;
+		return !hiHa("IJUTBOPERADORS_TRAMIT N WHERE ID_BLOC = ? AND ID_TRAMIT = ? AND TIPUS = 'NOT' AND NOT EXISTS (SELECT 1 FROM IJUTBOPERADORS_TRAMIT E WHERE E.ID_BLOC = N.ID_BLOC AND E.ID_TRAMIT = N.ID_TRAMIT AND E.TIPUS = 'EDI' AND E.NUM_ORDRE < N.NUM_ORDRE)", id.getIdBloc(), id.getIdTramit());
 	}
 	public boolean checkEsborratPreviOperadorEDI(IjutboperadorsDelTramit op, String x) {
 		IjutboperadorsDelTramitId id = op.getId();
-		return value("SELECT 1 FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND ID_OPERADOR_PREVI = ? AND ID_OPERADOR <> ?", id.getIdBloc(), id.getIdTramit(), id.getIdOperador(), id.getIdOperador()) == null;
+		return !hiHa("IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND ID_OPERADOR_PREVI = ? AND ID_OPERADOR <> ?", id.getIdBloc(), id.getIdTramit(), id.getIdOperador(), id.getIdOperador());
 	}
 	public boolean checkTramitsActivatsEsquema(IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId esquema) { return tePrevi("A", desti, esquema); }
 	public boolean checkTramitsPrevisEsquema(IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId esquema) { return tePrevi("P", desti, esquema); }
@@ -477,16 +500,16 @@ public class IJUEJBBean implements SessionBean {
 		return m;
 	}
 	public void comprovarCanviEstat(long plantilla) throws JusticiaBusinessException {
-		if (value("SELECT 1 FROM IJUTBEDITRAD_PLANTILLA T WHERE ID_PLANTILLA = ? AND CONTINGUT IS NULL AND NOT EXISTS (SELECT 1 FROM IJUTBEDIPARAGRAF P WHERE P.ID_PLANTILLA = T.ID_PLANTILLA AND P.IDIOMA = T.IDIOMA)", plantilla) != null)
+		if (hiHa("IJUTBEDITRAD_PLANTILLA T WHERE ID_PLANTILLA = ? AND CONTINGUT IS NULL AND NOT EXISTS (SELECT 1 FROM IJUTBEDIPARAGRAF P WHERE P.ID_PLANTILLA = T.ID_PLANTILLA AND P.IDIOMA = T.IDIOMA)", plantilla))
 			throw new JusticiaBusinessException("La plantilla " + plantilla + " té una traducció sense contingut ni paràgrafs");
 	}
 	public boolean comprovarEncaraModulsXAfegir(long plantilla) {
-		return value("SELECT 1 FROM IJUTBEDIMODUL WHERE ID_MODUL NOT IN (SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ?)", plantilla) != null;
+		return hiHa("IJUTBEDIMODUL WHERE ID_MODUL NOT IN (SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ?)", plantilla);
 	}
 	public boolean comprovarFiltresParagraf(long plantilla, String idioma, String via, String operador) {
-		return value("SELECT 1 FROM IJUTBEDIPARAGRAF WHERE ID_PLANTILLA = ? AND (? IS NULL OR IDIOMA = ?) AND FILTRE IN (?, ?)", plantilla, idioma, idioma, via, operador) != null;
+		return hiHa("IJUTBEDIPARAGRAF WHERE ID_PLANTILLA = ? AND (? IS NULL OR IDIOMA = ?) AND FILTRE IN (?, ?)", plantilla, idioma, idioma, via, operador);
 	}
-	public boolean comprovarParagrafExistent(long paragraf, long plantilla) { return value("SELECT 1 FROM IJUTBEDIPARAGRAF WHERE ID_PARAGRAF = ? AND ID_PLANTILLA = ?", paragraf, plantilla) != null; }
+	public boolean comprovarParagrafExistent(long paragraf, long plantilla) { return hiHa("IJUTBEDIPARAGRAF WHERE ID_PARAGRAF = ? AND ID_PLANTILLA = ?", paragraf, plantilla); }
 	public String comprovarTipusMarquesPlantilla(long plantilla, String x, String tipus) {
 		return String.join(",", valors("SELECT M.CODI FROM IJUTBEDIPLANTILLA_MARCA R JOIN IJUTBEDIMARCA M ON M.ID_MARCA = R.ID_MARCA WHERE R.ID_PLANTILLA = ? AND M.ID_TIPUS = ? ORDER BY 1", plantilla, tipus));
 	}
@@ -507,9 +530,9 @@ public class IJUEJBBean implements SessionBean {
 				l(value("SELECT MAX(ID) FROM IJUTBTRAMITS_PREVIS")), nouEsquema, nouVersio, esquema, versio);
 	}
 	public void duplicarEsquemaBloc(int bloc, int nouBloc, String u, String idioma) {
-		if (nouBloc == 0) nouBloc = nextId("IJUTBBLOCS", "ID_BLOC", "1 = 1");
+		if (nouBloc == 0) nouBloc = nextId("ID_BLOC", "IJUTBBLOCS");
 		update("INSERT INTO IJUTBBLOCS VALUES (?)", nouBloc);
-		update("INSERT INTO IJUTBTRAD SELECT TAULA, ?, IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'BLOC' AND ID = ?", String.valueOf(nouBloc), String.valueOf(bloc));
+		update("INSERT INTO IJUTBTRAD SELECT TAULA, ?, IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'BLOC' AND ID = ?", "" + nouBloc, "" + bloc);
 		for (String t : new String[] { "IJUTBTRAMITS_BLOC", "IJUTBTRAMIT_AMBIT", "IJUTBOPERADORS_TRAMIT", "IJUTBTERMINIS_BLOC" })
 			copiar(t, "ID_BLOC = ?", new Object[] { nouBloc }, bloc);
 	}
@@ -523,28 +546,26 @@ public class IJUEJBBean implements SessionBean {
 		return true;
 	}
 	public Map duplicarTramitBloc(int bloc, int tramit, int blocDesti, int tramitDesti, String x, String u, boolean ambOperadors) {
-		int ordre = nextId("IJUTBTRAMITS_BLOC", "ORDRE", "ID_BLOC = ?", blocDesti);
+		int ordre = nextId("ORDRE", "IJUTBTRAMITS_BLOC WHERE ID_BLOC = ?", blocDesti);
 		copiar("IJUTBTRAMITS_BLOC", TB, new Object[] { blocDesti, tramitDesti, ordre }, bloc, tramit);
 		copiar("IJUTBTRAMIT_AMBIT", TB, new Object[] { blocDesti, tramitDesti }, bloc, tramit);
 		if (ambOperadors) copiar("IJUTBOPERADORS_TRAMIT", TB, new Object[] { blocDesti, tramitDesti }, bloc, tramit);
-		Map m = new HashMap();
-		m.put("ordre", ordre);
-		return m;
+		return mapa("ordre", ordre);
 	}
-	public void esborrarActivat(long id, IjutbesquemaId esquema) { update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID = ? AND ID_ESQUEMA = ? AND VERSIO = ?", id, esquema.getIdEsquema(), esquema.getVersio()); }
+	public void esborrarActivat(long id, IjutbesquemaId esquema) { suprimir("IJUTBTRAMITS_PREVIS WHERE ID = ? AND ID_ESQUEMA = ? AND VERSIO = ?", id, esquema.getIdEsquema(), esquema.getVersio()); }
 	public void esborrarActivatXBloc(long id) { esborrarPrevi(id); }
 	public void esborrarBlocEsquema(int bloc) {
-		update("DELETE FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ?", bloc);
+		suprimir("IJUTBBLOCS_FASE WHERE ID_BLOC = ?", bloc);
 		modificarBlocsErronis();
 	}
 	public void esborrarBlocRevised(String esquema, short versio, int bloc, String u, String x) {
 		String fase = faseDelBloc(esquema, versio, bloc);
-		update("DELETE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", esquema, versio, bloc);
+		suprimir("IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", esquema, versio, bloc);
 		renumerar("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC", esquema, versio, fase);
 	}
-	public void esborrarConfigEstatMotiuPlantilla(long plantilla) { update("DELETE FROM IJUTBESTATS_TRAMITACIO WHERE ID_PLANTILLA = ?", plantilla); }
+	public void esborrarConfigEstatMotiuPlantilla(long plantilla) { suprimir("IJUTBESTATS_TRAMITACIO WHERE ID_PLANTILLA = ?", plantilla); }
 	public void esborrarEsquemaAmbit(IjutbesquemaAmbitId id) {
-		update("DELETE FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", id.getIdEsquema(), id.getIdAmbit(), id.getIdOrgan());
+		suprimir("IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ? AND ID_AMBIT = ? AND ID_ORGAN = ?", id.getIdEsquema(), id.getIdAmbit(), id.getIdOrgan());
 	}
 	private List ambitsEsquema(String esquema, boolean activats, boolean organs, String usuari) {
 		String c = organs ? "ORGAN" : "AMBIT";
@@ -553,64 +574,63 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public void esborrarEsquemaRevised(IjutbesquemaId id, String u) {
 		for (String t : new String[] { "ESQUEMA", "FASES_ESQUEMA", "BLOCS_FASE", "TRAMITS_PREVIS" })
-			update("DELETE FROM IJUTB" + t + " WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
-		update("DELETE FROM IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(id.getIdEsquema(), id.getVersio()));
+			suprimir("IJUTB" + t + " WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
+		suprimir("IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(id.getIdEsquema(), id.getVersio()));
 	}
-	public void esborrarEstatMotiu(IjutbestatsTramitacio e) { update("DELETE FROM IJUTBESTATS_TRAMITACIO WHERE ID_ESTAT = ? AND ID_MOTIU = ?", e.getIdEstat(), e.getIdMotiu()); }
+	public void esborrarEstatMotiu(IjutbestatsTramitacio e) { suprimir("IJUTBESTATS_TRAMITACIO WHERE ID_ESTAT = ? AND ID_MOTIU = ?", e.getIdEstat(), e.getIdMotiu()); }
 	public void esborrarFaseEsquemaRevised(IjutbfasesDelEsquemaId id, String u, String x, String y) {
-		update("DELETE FROM IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
-		update("DELETE FROM IJUTBBLOCS_FASE WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
+		suprimir("IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
+		suprimir("IJUTBBLOCS_FASE WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
 		renumerar("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE", id.getIdEsquema(), id.getVersio());
 	}
 	public void esborrarGrupsMarques(long grup, String u) {
-		update("DELETE FROM IJUTBEDIGRUP_MARCA WHERE ID_GRUP = ?", grup);
-		update("DELETE FROM IJUTBEDIPLANTILLA_GRUP WHERE ID_GRUP = ?", grup);
+		suprimir("IJUTBEDIGRUP_MARCA WHERE ID_GRUP = ?", grup);
+		suprimir("IJUTBEDIPLANTILLA_GRUP WHERE ID_GRUP = ?", grup);
 		esborrar("GRUP", grup, "IJUTBEDIGRUP WHERE ID_GRUP");
 	}
 	public void esborrarOperador(IjutboperadorsDelTramit op, String u) throws JusticiaBusinessException {
 		if (!checkEsborratPreviOperadorEDI(op, u)) throw refusar("Un altre operador té aquest operador com a previ");
 		IjutboperadorsDelTramitId id = op.getId();
-		update("DELETE FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND ID_OPERADOR = ?", id.getIdBloc(), id.getIdTramit(), id.getIdOperador());
+		suprimir("IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND ID_OPERADOR = ?", id.getIdBloc(), id.getIdTramit(), id.getIdOperador());
 	}
 	public void esborrarPlantilla(long id) {
 		for (String t : new String[] { "PLANTILLA", "TRAD_PLANTILLA", "PARAGRAF", "SIGNATURA", "PLANTILLA_MODUL", "PLANTILLA_MARCA", "PARAGRAF_MARCA", "PLANTILLA_GRUP" })
-			update("DELETE FROM IJUTBEDI" + t + " WHERE ID_PLANTILLA = ?", id);
+			suprimir("IJUTBEDI" + t + " WHERE ID_PLANTILLA = ?", id);
 		modificarPlantillesErronies();
 	}
-	public void esborrarPrevi(long id) { update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID = ?", id); }
+	public void esborrarPrevi(long id) { suprimir("IJUTBTRAMITS_PREVIS WHERE ID = ?", id); }
 	public void esborrarPreviXBloc(long id) { esborrarPrevi(id); }
-	public void esborrarRelacioEstilMarca(long estil, long marca) { update("DELETE FROM IJUTBEDIESTIL_MARCA WHERE ID_ESTIL = ? AND ID_MARCA = ?", estil, marca); }
-	public void esborrarRelacioGrupMarca(long marca, long grup) { update("DELETE FROM IJUTBEDIGRUP_MARCA WHERE ID_MARCA = ? AND ID_GRUP = ?", marca, grup); }
+	public void esborrarRelacioEstilMarca(long estil, long marca) { suprimir("IJUTBEDIESTIL_MARCA WHERE ID_ESTIL = ? AND ID_MARCA = ?", estil, marca); }
+	public void esborrarRelacioGrupMarca(long marca, long grup) { suprimir("IJUTBEDIGRUP_MARCA WHERE ID_MARCA = ? AND ID_GRUP = ?", marca, grup); }
 	public void esborrarRelacioParagrafMarca(long paragraf, long marca, Long plantilla, String u) {
-		update("DELETE FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_PLANTILLA = ? AND ID_PARAGRAF = ? AND ID_MARCA = ?", plantilla, paragraf, marca);
+		suprimir("IJUTBEDIPARAGRAF_MARCA WHERE ID_PLANTILLA = ? AND ID_PARAGRAF = ? AND ID_MARCA = ?", plantilla, paragraf, marca);
 	}
-	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) { update("DELETE FROM IJUTBEDIPLANTILLA_GRUP WHERE ID_PLANTILLA = ? AND ID_GRUP = ?", plantilla, grup); }
-	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) { update("DELETE FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ? AND ID_MODUL = ?", plantilla, modul); }
+	public void esborrarRelacioPlantillaGrupMarques(long plantilla, long grup) { suprimir("IJUTBEDIPLANTILLA_GRUP WHERE ID_PLANTILLA = ? AND ID_GRUP = ?", plantilla, grup); }
+	public void esborrarRelacioPlantillaModuls(long plantilla, String modul) { suprimir("IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ? AND ID_MODUL = ?", plantilla, modul); }
 	public void esborrarRelacioPlantillaTipusDictamen(long plantilla, String tipus, Long ambit, String organ) {
-		update("DELETE FROM IJUTBDICTAMEN_PLANTILLA WHERE ID_PLANTILLA = ? AND (? IS NULL OR ID_TIPUS = ?) AND (? IS NULL OR ID_AMBIT = ?) AND (? IS NULL OR ID_ORGAN = ?)", plantilla, tipus, tipus, ambit, ambit, organ, organ);
+		suprimir("IJUTBDICTAMEN_PLANTILLA WHERE ID_PLANTILLA = ? AND (? IS NULL OR ID_TIPUS = ?) AND (? IS NULL OR ID_AMBIT = ?) AND (? IS NULL OR ID_ORGAN = ?)", plantilla, tipus, tipus, ambit, ambit, organ, organ);
 	}
-	public void esborrarRelacionsTramitBlocTipusDictamen(Integer bloc, Integer tramit, String tipus, String u) { update("DELETE FROM IJUTBDICTAMEN_TRAMIT WHERE " + TB + " AND (? IS NULL OR ID_TIPUS = ?)", bloc, tramit, tipus, tipus); }
+	public void esborrarRelacionsTramitBlocTipusDictamen(Integer bloc, Integer tramit, String tipus, String u) { suprimir("IJUTBDICTAMEN_TRAMIT WHERE " + TB + " AND (? IS NULL OR ID_TIPUS = ?)", bloc, tramit, tipus, tipus); }
 	public void esborrarSignatura(long signatura, int plantilla) {
-		update("DELETE FROM IJUTBEDISIGNATURA WHERE ID_SIGNATURA = ?", signatura);
+		suprimir("IJUTBEDISIGNATURA WHERE ID_SIGNATURA = ?", signatura);
 		renumerar("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA", plantilla);
 	}
-	public void esborrarSubtipus(String id) { update("DELETE FROM IJUTBSUBTIPUS WHERE ID_SUBTIPUS = ?", id); }
-	public void esborrarTermini(IjutbterminisDelTramit t) { update("DELETE FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ?", t.getIdTramit(), t.getIdAmbit()); }
+	public void esborrarSubtipus(String id) { suprimir("IJUTBSUBTIPUS WHERE ID_SUBTIPUS = ?", id); }
+	public void esborrarTermini(IjutbterminisDelTramit t) { suprimir("IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ?", t.getIdTramit(), t.getIdAmbit()); }
 	public void esborrarTerminiXBloc(IjutbterminisTramitXBloc t) {
 		IjutbterminisTramitXBlocId id = t.getId();
-		update("DELETE FROM IJUTBTERMINIS_BLOC WHERE " + TB + " AND ID_AMBIT = ?", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit());
+		suprimir("IJUTBTERMINIS_BLOC WHERE " + TB + " AND ID_AMBIT = ?", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit());
 	}
 	public void esborrarTramit(int bloc, int tramit, String u) {
-		for (String t : new String[] { "TRAMITS_BLOC", "OPERADORS_TRAMIT", "TRAMIT_AMBIT", "TERMINIS_BLOC", "TRAMIT_GUARDIA" }) update("DELETE FROM IJUTB" + t + " WHERE " + TB, bloc, tramit);
-		update("DELETE FROM IJUTBTRAMITS_PREVIS WHERE ID_BLOC_DEST = ?1 AND ID_TRAMIT_DEST = ?2 OR ID_BLOC_ORIG = ?1 AND ID_TRAMIT_ORIG = ?2", bloc, tramit);
+		for (String t : new String[] { "TRAMITS_BLOC", "OPERADORS_TRAMIT", "TRAMIT_AMBIT", "TERMINIS_BLOC", "TRAMIT_GUARDIA" }) suprimir("IJUTB" + t + " WHERE " + TB, bloc, tramit);
+		suprimir("IJUTBTRAMITS_PREVIS WHERE ID_BLOC_DEST = ?1 AND ID_TRAMIT_DEST = ?2 OR ID_BLOC_ORIG = ?1 AND ID_TRAMIT_ORIG = ?2", bloc, tramit);
 		renumerar("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT", bloc);
 	}
-	public void esborrarTramitEstatGuardia(int bloc, int tramit, long organ, long estat) { update("DELETE FROM IJUTBTRAMIT_GUARDIA WHERE " + TB + " AND ID_ORGAN = ? AND ID_ESTAT = ?", bloc, tramit, organ, estat); }
-	public void esborrarTramitEstatGuardia(int bloc, int tramit) { update("DELETE FROM IJUTBTRAMIT_GUARDIA WHERE " + TB, bloc, tramit); }
+	public void esborrarTramitEstatGuardia(int bloc, int tramit, long organ, long estat) { suprimir("IJUTBTRAMIT_GUARDIA WHERE " + TB + " AND ID_ORGAN = ? AND ID_ESTAT = ?", bloc, tramit, organ, estat); }
+	public void esborrarTramitEstatGuardia(int bloc, int tramit) { suprimir("IJUTBTRAMIT_GUARDIA WHERE " + TB, bloc, tramit); }
 	public boolean existeixIdPlantilla(Ijutbediplantilla p) { return existeix(p.getId()); }
 	public boolean findConfigAltNumRes(IjutboperadorsDelTramit op, String x, String y) {
-		IjutboperadorsDelTramitId id = op.getId();
-		return teTipus(id.getIdBloc(), id.getIdTramit(), "ALT") && teTipus(id.getIdBloc(), id.getIdTramit(), "NUM") && teTipus(id.getIdBloc(), id.getIdTramit(), "RES");
+		return i(value("SELECT COUNT(DISTINCT TIPUS) FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND TIPUS IN ('ALT', 'NUM', 'RES')", op.getId().getIdBloc(), op.getId().getIdTramit())) == 3;
 	}
 	public Arbre getArbreEsquema(String esquema, short versio, String idioma) {
 		Arbre arrel = fill(null, new Arbre(), new Object[] { esquema, trad("ESQUEMA", clau(esquema, versio), idioma) });
@@ -641,8 +661,20 @@ public class IJUEJBBean implements SessionBean {
 		return t.getIdDocumentum();
 	}
 	public IjutboperadorsDelTramit getIjutboperadorsDelTramit(int bloc, int tramit, String x, short operador) { return (IjutboperadorsDelTramit) primer(operadors(TB + " AND ID_OPERADOR = ?", bloc, tramit, operador)); }
-	public List getIjuvwreport(String esquema, short organ, String operador) { throw new EJBException("pendent: J24"); }
-	public List getIjuvwreportExcel(String esquema, short organ) throws JusticiaBusinessException { throw new EJBException("pendent: J24"); }
+	public List getIjuvwreport(String esquema, short versio, String x) {
+		return rows("SELECT " + INFORME + " FROM IJUVWREPORT WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE_FASE, ORDRE_BLOC, ORDRE_TRAMIT, NUM_ORDRE", esquema, versio);
+	}
+	public List getIjuvwreportExcel(String esquema, short versio) {
+		List l = new ArrayList();
+		l.add(INFORME.split(", "));
+		for (Object o : getIjuvwreport(esquema, versio, null)) {
+			Object[] r = (Object[]) o;
+			String[] s = new String[r.length];
+			for (int k = 0; k < r.length; k++) s[k] = r[k] == null ? "" : r[k].toString();
+			l.add(s);
+		}
+		return l;
+	}
 	public Object[] getInfoOperadorDelTramitAlta(int bloc, int tramit, String idioma, String x) {
 		return new Object[] { trad("BLOC", bloc, idioma), trad("TRAMIT", tramit, idioma), getSequencialINumOrdreMaxims(bloc, tramit) };
 	}
@@ -655,13 +687,9 @@ public class IJUEJBBean implements SessionBean {
 	public Map getInfoTerminiXBloc(IjutbterminisTramitXBlocId id, Boolean ambBloc, String u, short x, String y, String z) {
 		Object bloc = value("SELECT DIES FROM IJUTBTERMINIS_BLOC WHERE " + TB + " AND ID_AMBIT = ?", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit());
 		Object tramit = value("SELECT DIES FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ?", id.getIdTramit(), id.getIdAmbit());
-		Map m = new HashMap();
-		m.put("bloc", bloc);
-		m.put("tramit", tramit);
-		m.put("dies", bloc == null || Boolean.FALSE.equals(ambBloc) ? tramit : bloc);
-		return m;
+		return mapa("bloc", bloc, "tramit", tramit, "dies", bloc == null || Boolean.FALSE.equals(ambBloc) ? tramit : bloc);
 	}
-	public List getInfoTerminis(IjutbterminisDelTramit t, String u) { return llista(IjutbterminisDelTramit.class, "idTramit, idAmbit, dies", "SELECT * FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ? ORDER BY 2", t.getIdTramit()); }
+	public List getInfoTerminis(IjutbterminisDelTramit t, String u) { return llista(IjutbterminisDelTramit.class, "idTramit, idAmbit, dies", "SELECT * FROM IJUTBTERMINIS_TRAMIT WHERE ID_TRAMIT = ?", t.getIdTramit()); }
 	public Object[] getInfoTramitDelBloc(String x, short y, String idioma, int bloc, int tramit, String z) {
 		return new Object[] { obtenirIjutbtramitsDelBloc(bloc, tramit), trad("TRAMIT", tramit, idioma), trad("BLOC", bloc, idioma), obtenirOperadorsDelTramit(bloc, tramit) };
 	}
@@ -676,7 +704,7 @@ public class IJUEJBBean implements SessionBean {
 	public Object[] getSequencialINumOrdreMaxims(int bloc, int tramit) {
 		return (Object[]) rows("SELECT COALESCE(MAX(SEQUENCIAL), 0), COALESCE(MAX(NUM_ORDRE), 0) FROM IJUTBOPERADORS_TRAMIT WHERE " + TB, bloc, tramit).get(0);
 	}
-	public void getTotesDescripcions(List llista, String u, String idioma) { llista.addAll(rows("SELECT ID_PERFIL, " + desc("PERFIL", "ID_PERFIL") + " FROM IJUTBPERFILS_APLICACIO ORDER BY 1", idioma)); }
+	public void getTotesDescripcions(List llista, String u, String idioma) { llista.addAll(rows("SELECT ID_PERFIL, " + desc("PERFIL", "ID_PERFIL") + " FROM IJUTBPERFILS_APLICACIO", idioma)); }
 	public IjutbeditradPlantilla getTradPlantilla(IjutbeditradPlantillaId id) { return (IjutbeditradPlantilla) primer(trads(PI, id.getIdPlantilla(), id.getIdioma())); }
 	public void insertarAmbit(String[] ambits, long x, long tramit, long bloc, String u) {
 		List l = new ArrayList();
@@ -692,7 +720,11 @@ public class IJUEJBBean implements SessionBean {
 		for (Object r : rows("SELECT DISTINCT ID_ESQUEMA, VERSIO, ID_FASE FROM IJUTBBLOCS_FASE")) renumerar("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC", (Object[]) r);
 	}
 	public void modificarClasseDocument(Ijutbediclasse c, String u) { update("UPDATE IJUTBEDICLASSE SET DESCRIPCIO = ? WHERE ID_CLASSE = ?", c.getDescripcio(), c.getId()); }
-	public void modificarDataProcesPublicacio(Map mapa) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
+	public void modificarDataProcesPublicacio(Map m) throws JusticiaBusinessException {
+		int n = 0;
+		for (Object o : m.entrySet()) n += update("UPDATE IJUTBTRASPAS SET DATA = ? WHERE ID = ?", ((Map.Entry) o).getValue(), "" + ((Map.Entry) o).getKey());
+		if (n == 0) throw new JusticiaBusinessException("No hi ha cap publicació pendent amb aquests identificadors");
+	}
 	public PopupModalDesa modificarEsquema(Ijutbesquema esquema, String u, boolean redireccionament) {
 		IjutbesquemaId id = esquema.getId();
 		desarTrad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), esquema.getIdioma(), esquema.getDescripcio());
@@ -746,7 +778,7 @@ public class IJUEJBBean implements SessionBean {
 		List l = new ArrayList();
 		for (Object o : obtenirAmbitsOrgansTramitBloc((long) bloc, (long) tramit)) {
 			long[] p = (long[]) o;
-			if (validateAmbitOrganEsquemaBloc(bloc, tramit, (short) p[0], String.valueOf(p[1])) == 0) l.add(p[0] + "/" + p[1]);
+			if (validateAmbitOrganEsquemaBloc(bloc, tramit, (short) p[0], "" + p[1]) == 0) l.add(p[0] + "/" + p[1]);
 		}
 		return String.join(",", l);
 	}
@@ -759,14 +791,11 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public List obtenirAmbitsSeleccionats(long ambit, long organ, String usuari) { return ambitsOrgans(false, ambit, organ, usuari, false, true, false); }
 	public List obtenirAmbitsSeleccionatsModificats(String esquema, String usuari) { return ambitsEsquema(esquema, false, false, usuari); }
-	public List obtenirCodiAmbitEsquema(String esquema) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ? ORDER BY 1", esquema); }
+	public List obtenirCodiAmbitEsquema(String esquema) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ?", esquema); }
 	public String obtenirCodiAmbitTipusDictamen(String tramit, String tipus) { return (String) value("SELECT CAST(ID_AMBIT AS VARCHAR) FROM IJUTBDICTAMEN_TRAMIT WHERE ID_TRAMIT = ? AND ID_TIPUS = ?", tramit, tipus); }
-	public List obtenirCodiAmbitTramitBloc(Integer bloc, Integer tramit) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBTRAMIT_AMBIT WHERE " + TB + " ORDER BY 1", bloc, tramit); }
+	public List obtenirCodiAmbitTramitBloc(Integer bloc, Integer tramit) { return valors("SELECT DISTINCT ID_AMBIT FROM IJUTBTRAMIT_AMBIT WHERE " + TB, bloc, tramit); }
 	public Map obtenirDescBlocITramit(IjutbtradBlocsId bloc, IjutbtradTramitsId tramit) throws JusticiaBusinessException {
-		Map m = new HashMap();
-		m.put("bloc", trad("BLOC", bloc.getIdBloc(), bloc.getIdioma()));
-		m.put("tramit", trad("TRAMIT", tramit.getIdTramit(), tramit.getIdioma()));
-		return m;
+		return mapa("bloc", trad("BLOC", bloc.getIdBloc(), bloc.getIdioma()), "tramit", trad("TRAMIT", tramit.getIdTramit(), tramit.getIdioma()));
 	}
 	public Map obtenirDescMissatgeEsquemesProcediments(String esquema, String u) {
 		Map m = new HashMap();
@@ -779,40 +808,39 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public String obtenirDescripcioBloc(int id, String idioma) { return trad("BLOC", id, idioma); }
 	public String obtenirDescripcioFase(String id, String idioma) { return trad("FASE", id, idioma); }
-	public List obtenirDescripcionsMarca(Ijutbedimarca m) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'MARCA' AND ID = ? ORDER BY 1", String.valueOf(m.getId())); }
+	public List obtenirDescripcionsMarca(Ijutbedimarca m) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'MARCA' AND ID = ?", "" + m.getId()); }
 	public Ijutbesquema obtenirEsquema(IjutbesquemaId id) {
 		Ijutbesquema e = (Ijutbesquema) primer(llista(Ijutbesquema.class, "id.idEsquema, id.versio, estat, dataPublicacio", "SELECT * FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
 		if (e != null) e.setDescripcio(trad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), null));
 		return e;
 	}
-	public List obtenirEsquemaBloc(Ijutbblocs bloc) { return llista(IjutbesquemaId.class, "idEsquema, versio", "SELECT DISTINCT ID_ESQUEMA, VERSIO FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1, 2", bloc.getId()); }
+	public List obtenirEsquemaBloc(Ijutbblocs bloc) { return llista(IjutbesquemaId.class, "idEsquema, versio", "SELECT DISTINCT ID_ESQUEMA, VERSIO FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ?", bloc.getId()); }
 	public List obtenirEstatsGuardia(int bloc, int tramit, String u) {
-		return rows("SELECT ID_ORGAN, ID_ESTAT, (SELECT DESCRIPCIO FROM IJUTBESTATS_TRAMITACIO E WHERE E.ID_ESTAT = G.ID_ESTAT ORDER BY ID_MOTIU LIMIT 1) FROM IJUTBTRAMIT_GUARDIA G WHERE " + TB + " ORDER BY 1, 2", bloc, tramit);
+		return rows("SELECT ID_ORGAN, ID_ESTAT, (SELECT DESCRIPCIO FROM IJUTBESTATS_TRAMITACIO E WHERE E.ID_ESTAT = G.ID_ESTAT ORDER BY ID_MOTIU LIMIT 1) FROM IJUTBTRAMIT_GUARDIA G WHERE " + TB, bloc, tramit);
 	}
 	public List obtenirEstatsPlantilla(long plantilla, String idioma, String x, String y, String z) { return seguents(estat(plantilla, idioma), false); }
 	public List obtenirEstatsPlantillaModificacio(long plantilla, String idioma, String x, String y, String z) { return seguents(estat(plantilla, idioma), true); }
 	public List obtenirEstilsAssignatsMarca(Long marca) {
-		return rows("SELECT E.ID_ESTIL, E.NOM FROM IJUTBEDIESTIL_MARCA R JOIN IJUTBEDIESTIL E ON E.ID_ESTIL = R.ID_ESTIL WHERE R.ID_MARCA = ? ORDER BY 1", marca);
+		return rows("SELECT E.ID_ESTIL, E.NOM FROM IJUTBEDIESTIL_MARCA R JOIN IJUTBEDIESTIL E ON E.ID_ESTIL = R.ID_ESTIL WHERE R.ID_MARCA = ?", marca);
 	}
-	public List obtenirEstilsDefinitsTipusMarca(String tipus) { return rows("SELECT ID_ESTIL, NOM FROM IJUTBEDIESTIL WHERE ID_TIPUS = ? ORDER BY 1", tipus); }
+	public List obtenirEstilsDefinitsTipusMarca(String tipus) { return rows("SELECT ID_ESTIL, NOM FROM IJUTBEDIESTIL WHERE ID_TIPUS = ?", tipus); }
 	public List obtenirFitxaPublicacio(String esquema, String x) { return rows("SELECT DATA, VERSIO, USUARI, MISSATGE FROM IJUTBLOG WHERE ID_ESQUEMA = ? ORDER BY DATA DESC, ID DESC", esquema); }
 	public List obtenirFuncionalitats(String usuari, Integer perfil) {
 		return valors("SELECT ID_FUNCIONALITAT FROM IJUTBPERFIL_FUNCIONALITAT WHERE ID_PERFIL = COALESCE(?, (SELECT ID_PERFIL FROM IJUTBUSUARI WHERE USUARI = ?)) ORDER BY 1", perfil, usuari);
 	}
-	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta) { throw new EJBException("pendent: J22"); }
-	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta, String ruta) { throw new EJBException("pendent: J22"); }
+	public void obtenirGenerarJnlp(HashMap clau, HttpServletRequest peticio, HttpServletResponse resposta) throws Exception { obtenirGenerarJnlp(clau, peticio, resposta, obtenirValorPropietat("jnlp.ruta")); }
 	public List obtenirGrupMarques(Ijutbedigrup g) { return marques("ID_MARCA IN (SELECT ID_MARCA FROM IJUTBEDIGRUP_MARCA WHERE ID_GRUP = ?)", g.getId()); }
-	public List obtenirIjutbblocsFases(int bloc) { return valors("SELECT DISTINCT ID_FASE FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ? ORDER BY 1", bloc); }
+	public List obtenirIjutbblocsFases(int bloc) { return valors("SELECT DISTINCT ID_FASE FROM IJUTBBLOCS_FASE WHERE ID_BLOC = ?", bloc); }
 	public Ijutbedigrup obtenirIjutbedigrup(long id) {
 		return (Ijutbedigrup) primer(llista(Ijutbedigrup.class, "id, idioma, descripcio", "SELECT G.ID_GRUP, T.IDIOMA, T.DESCRIPCIO FROM IJUTBEDIGRUP G LEFT JOIN IJUTBTRAD T ON T.TAULA = 'GRUP' AND T.ID = CAST(G.ID_GRUP AS VARCHAR) WHERE G.ID_GRUP = ? ORDER BY 2", id));
 	}
 	public IjutbeditipusMarca obtenirIjutbeditipusMarca(String id) { return (IjutbeditipusMarca) primer(llista(IjutbeditipusMarca.class, "id, descripcio", "SELECT * FROM IJUTBEDITIPUS_MARCA WHERE ID_TIPUS = ?", id)); }
-	public List obtenirIjutbtradTramits(int id) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'TRAMIT' AND ID = ? ORDER BY IDIOMA", String.valueOf(id)); }
+	public List obtenirIjutbtradTramits(int id) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'TRAMIT' AND ID = ? ORDER BY IDIOMA", "" + id); }
 	public IjutbtramitsDelBloc obtenirIjutbtramitsDelBloc(int bloc, int tramit) {
 		return (IjutbtramitsDelBloc) primer(llista(IjutbtramitsDelBloc.class, "id.idBloc, id.idTramit, ordre, visible", "SELECT * FROM IJUTBTRAMITS_BLOC WHERE " + TB, bloc, tramit));
 	}
 	public boolean obtenirIndicadorVisibilitatTramit(long ambit, long organ, String x, long tramit) {
-		return value("SELECT 1 FROM IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ?", tramit) == null || value("SELECT 1 FROM IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ? AND ID_ORGAN IN (?, 0)", tramit, ambit, organ) != null;
+		return !hiHa("IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ?", tramit) || hiHa("IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ? AND ID_ORGAN IN (?, 0)", tramit, ambit, organ);
 	}
 	public Object[] obtenirInfoBlocFase(String esquema, short versio, int bloc, String idioma, String x) {
 		return (Object[]) primer(rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", " + desc("BLOC", "ID_BLOC") + ", ORDRE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", idioma, idioma, esquema, versio, bloc));
@@ -831,7 +859,7 @@ public class IJUEJBBean implements SessionBean {
 		return omplirPerfil(p);
 	}
 	public List obtenirLlistaTramitFiscaliaDictamen(Integer bloc, Integer x, String tipus, String idioma) {
-		return rows("SELECT ID_BLOC, ID_TRAMIT, " + desc("TRAMIT", "ID_TRAMIT") + " FROM IJUTBDICTAMEN_TRAMIT WHERE ID_TIPUS = ? AND (? IS NULL OR ID_BLOC = ?) ORDER BY 1, 2", idioma, tipus, bloc, bloc);
+		return rows("SELECT ID_BLOC, ID_TRAMIT, " + desc("TRAMIT", "ID_TRAMIT") + " FROM IJUTBDICTAMEN_TRAMIT WHERE ID_TIPUS = ? AND (? IS NULL OR ID_BLOC = ?)", idioma, tipus, bloc, bloc);
 	}
 	public Ijutbedimarca obtenirMarca(Ijutbedimarca m) {
 		Ijutbedimarca r = (Ijutbedimarca) primer(marques("ID_MARCA = ? OR ? = 0 AND CODI = ?", m.getId(), m.getId(), m.getCodi()));
@@ -841,7 +869,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public String obtenirModeEdicio(long x, String y, long estat, String z, String w) { return estat == 1 || estat == 4 ? "E" : "L"; }
 	public int obtenirNumGrupsXMarca(long marca) { return i(value("SELECT COUNT(*) FROM IJUTBEDIGRUP_MARCA WHERE ID_MARCA = ?", marca)); }
-	public List obtenirNumModulsXPlantilla(long plantilla) { return valors("SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ? ORDER BY 1", plantilla); }
+	public List obtenirNumModulsXPlantilla(long plantilla) { return valors("SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ?", plantilla); }
 	public int obtenirNumParagrafsMarca(long marca) { return i(value("SELECT COUNT(*) FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_MARCA = ?", marca)); }
 	public List obtenirOperadors(int bloc, int tramit, String x) { return obtenirOperadorsDelTramit(bloc, tramit); }
 	public List obtenirOperadorsDelTramit(int bloc, int tramit) { return operadors(TB, bloc, tramit); }
@@ -853,7 +881,7 @@ public class IJUEJBBean implements SessionBean {
 	public List obtenirOrgansSeleccionatsModificats(String esquema, String usuari, String x) { return ambitsEsquema(esquema, false, true, usuari); }
 	public void obtenirPerfil(IjutbperfilsAplicacio p, String u) throws JusticiaBusinessException { omplirPerfil(p); }
 	public List obtenirPermisosUsuari(String usuari, String idioma) {
-		return rows("SELECT F.ID_FUNCIONALITAT, " + desc("FUNCIONALITAT", "F.ID_FUNCIONALITAT") + " FROM IJUTBPERFIL_FUNCIONALITAT F JOIN IJUTBUSUARI U ON U.ID_PERFIL = F.ID_PERFIL WHERE U.USUARI = ? ORDER BY 1", idioma, usuari);
+		return rows("SELECT F.ID_FUNCIONALITAT, " + desc("FUNCIONALITAT", "F.ID_FUNCIONALITAT") + " FROM IJUTBPERFIL_FUNCIONALITAT F JOIN IJUTBUSUARI U ON U.ID_PERFIL = F.ID_PERFIL WHERE U.USUARI = ?", idioma, usuari);
 	}
 	public List obtenirPlantilla(Ijutbediplantilla p) {
 		return llista(Ijutbediplantilla.class, "id, tipus, segell, idClasse", "SELECT * FROM IJUTBEDIPLANTILLA WHERE (? = 0 OR ID_PLANTILLA = ?) AND (? IS NULL OR TIPUS = ?) AND (? IS NULL OR SEGELL = ?) AND (? IS NULL OR ID_CLASSE = ?) ORDER BY 1",
@@ -880,7 +908,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public StringBuffer obtenirValidacioEsquemaBloc(int bloc, int x) {
 		StringBuffer sb = new StringBuffer();
-		if (value("SELECT 1 FROM IJUTBTRAMITS_BLOC WHERE ID_BLOC = ?", bloc) == null) sb.append("Bloc " + bloc + " sense tràmits\n");
+		if (!hiHa("IJUTBTRAMITS_BLOC WHERE ID_BLOC = ?", bloc)) sb.append("Bloc " + bloc + " sense tràmits\n");
 		for (Object t : valors("SELECT ID_TRAMIT FROM IJUTBTRAMITS_BLOC T WHERE ID_BLOC = ? AND NOT EXISTS (SELECT 1 FROM IJUTBOPERADORS_TRAMIT O WHERE O.ID_BLOC = T.ID_BLOC AND O.ID_TRAMIT = T.ID_TRAMIT) ORDER BY ORDRE", bloc))
 			sb.append("Bloc " + bloc + ": tràmit " + t + " sense operadors\n");
 		return sb;
@@ -888,11 +916,13 @@ public class IJUEJBBean implements SessionBean {
 	public StringBuffer obtenirValidacioOperadorDIC(String x, List esquemes) {
 		StringBuffer sb = new StringBuffer();
 		for (Object e : esquemes)
-			for (Object o : rows("SELECT DISTINCT O.ID_BLOC, O.ID_TRAMIT, O.ID_OPERADOR FROM IJUTBBLOCS_FASE B JOIN IJUTBOPERADORS_TRAMIT O ON O.ID_BLOC = B.ID_BLOC WHERE B.ID_ESQUEMA = ? AND O.TIPUS = 'DIC' AND NOT EXISTS (SELECT 1 FROM IJUTBDICTAMEN_TRAMIT D WHERE D.ID_BLOC = O.ID_BLOC AND D.ID_TRAMIT = O.ID_TRAMIT) ORDER BY 1, 2, 3", e))
+			for (Object o : rows("SELECT DISTINCT O.ID_BLOC, O.ID_TRAMIT, O.ID_OPERADOR FROM IJUTBBLOCS_FASE B JOIN IJUTBOPERADORS_TRAMIT O ON O.ID_BLOC = B.ID_BLOC WHERE B.ID_ESQUEMA = ? AND O.TIPUS = 'DIC' AND NOT EXISTS (SELECT 1 FROM IJUTBDICTAMEN_TRAMIT D WHERE D.ID_BLOC = O.ID_BLOC AND D.ID_TRAMIT = O.ID_TRAMIT)", e))
 				sb.append("Esquema " + e + ": operador DIC " + ((Object[]) o)[2] + " del tràmit " + ((Object[]) o)[0] + "-" + ((Object[]) o)[1] + " sense tipus de dictamen\n");
 		return sb;
 	}
-	public String pujarDocGDO(byte[] docId, long type, String id, String usuari, String version, String pagina, String registre) { throw new EJBException("pendent: J21"); }
+	public String pujarDocGDO(byte[] bytes, long tipus, String nom, String u, String versio, String x, String y) throws Exception {
+		return new String(gdo("?tipus=" + tipus + "&nom=" + URLEncoder.encode("" + nom, "UTF-8") + "&versio=" + versio, bytes), StandardCharsets.UTF_8);
+	}
 	public void pujarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", -1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
 	public void pujarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", -1, esquema, versio, fase); }
 	public void pujarNivellParagraf(long plantilla, long paragraf, Long x) { moure("IJUTBEDIPARAGRAF", "ID_PLANTILLA = ?", "ID_PARAGRAF = ?", -1, plantilla, paragraf); }
@@ -902,7 +932,7 @@ public class IJUEJBBean implements SessionBean {
 	public int readOnlyNumPerfilsConfigurats(int grup) {
 		return i(value("SELECT COUNT(*) FROM IJUTBPERFILS_APLICACIO P WHERE " + (grup == 0 ? "EXISTS (SELECT 1 FROM IJUTBPERFIL_FUNCIONALITAT F WHERE F.ID_PERFIL = P.ID_PERFIL) AND 0 = ?" : "ID_GRUP = ?"), grup));
 	}
-	public List readOnlyTraspasDefinit() throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
+	public List readOnlyTraspasDefinit() { return rows("SELECT TIPUS, ID, DATA, USUARI FROM IJUTBTRASPAS ORDER BY DATA"); }
 	public void refreshBloc(Ijutbblocs bloc, String u) { bloc.setDescripcio(trad("BLOC", bloc.getId(), bloc.getIdioma())); }
 	public void refreshClasseDocument(Ijutbediclasse c, String u) { c.setDescripcio((String) value("SELECT DESCRIPCIO FROM IJUTBEDICLASSE WHERE ID_CLASSE = ?", c.getId())); }
 	public String refreshEstat(List estats, String u, long plantilla, String idioma, boolean novaVersio) throws JusticiaBusinessException {
@@ -918,21 +948,63 @@ public class IJUEJBBean implements SessionBean {
 	public void refreshFase(Ijutbfase fase, String u) { fase.setDescripcio(trad("FASE", fase.getId(), fase.getIdioma())); }
 	public List refreshSubtipus(Ijutbsubtipus s) { return obtenirSubtipus(s.getIdClasse(), null, false); }
 	public void refreshTramit(Ijutbtramits tramit, String u) { tramit.setDescripcio(trad("TRAMIT", tramit.getId(), tramit.getIdioma())); }
-	public void requiredNetejaTraspas(List perfils_controlat) throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
-	public void requiredNetejaTraspasPlantilles() throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
-	public void requiresNewProcessPublicacio(Ijutbesquema esquema, Set operadors, IjubnLog entry) throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
-	public void requiresNewProcessPublicacioPlantilles(Set usuari) throws JusticiaSystemException { throw new EJBException("pendent: J20"); }
-	public void savePublicacioBlocs(Map bloc, String blocs) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
-	public void savePublicacioEsquemes(Map esquema, String esquemes) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
-	public void savePublicacioEsquemesDocumentsOnly(Map esquemes, String usuari) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
-	public void savePublicacioPlantilles(Map plantilles, String usuari) throws JusticiaBusinessException { throw new EJBException("pendent: J20"); }
+	public void requiredNetejaTraspas(List ids) {
+		for (Object id : ids) suprimir("IJUTBTRASPAS WHERE TIPUS <> 'P' AND ID = ?", id);
+	}
+	public void requiredNetejaTraspasPlantilles() { suprimir("IJUTBTRASPAS WHERE TIPUS = 'P' AND DATA <= CURRENT_TIMESTAMP"); }
+	public void requiresNewProcessPublicacio(Ijutbesquema esquema, Set usuaris, IjubnLog log) {
+		log.setId(nextId("ID", "IJUTBLOG"));
+		log.setData(new Date());
+		log.setIdEsquema(esquema.getId().getIdEsquema());
+		log.setVersio(esquema.getId().getVersio());
+		log.setUsuari(String.join(",", usuaris));
+		log.setMissatge("Publicat");
+		update("UPDATE IJUTBESQUEMA SET ESTAT = 'P', DATA_PUBLICACIO = ? WHERE ID_ESQUEMA = ? AND VERSIO = ?", log.getData(), log.getIdEsquema(), log.getVersio());
+		update("INSERT INTO IJUTBLOG VALUES (?, ?, ?, ?, ?, ?)", log.getId(), log.getData(), log.getIdEsquema(), log.getVersio(), log.getUsuari(), log.getMissatge());
+	}
+	public void requiresNewProcessPublicacioPlantilles(Set plantilles) throws JusticiaSystemException {
+		try {
+			for (Object p : plantilles)
+				for (Object o : trads("ID_PLANTILLA = ?", p)) {
+					IjutbeditradPlantilla t = (IjutbeditradPlantilla) o;
+					String doc = pujarDocGDO(("" + t.getContingut()).getBytes(StandardCharsets.UTF_8), l(p), t.getNom(), null, "" + t.getVersio(), null, null);
+					update("UPDATE IJUTBEDITRAD_PLANTILLA SET ID_DOCUMENTUM = ?, ESTAT = 3 WHERE " + PI, doc, p, t.getId().getIdioma());
+				}
+		} catch (Exception e) {
+			throw new EJBException(e);
+		}
+	}
+	public void savePublicacioBlocs(Map blocs, String usuari) { publicar("B", blocs, usuari); }
+	public void savePublicacioEsquemes(Map esquemes, String usuari) { publicar("E", esquemes, usuari); }
+	public void savePublicacioEsquemesDocumentsOnly(Map esquemes, String usuari) { publicar("D", esquemes, usuari); }
+	public void savePublicacioPlantilles(Map plantilles, String usuari) { publicar("P", plantilles, usuari); }
 	public void saveTermini(IjutbterminisDelTramit t, String u) { update("MERGE INTO IJUTBTERMINIS_TRAMIT KEY (ID_TRAMIT, ID_AMBIT) VALUES (?, ?, ?)", t.getIdTramit(), t.getIdAmbit(), t.getDies()); }
 	public void saveTerminiXBloc(IjutbterminisTramitXBloc t, String u) {
 		IjutbterminisTramitXBlocId id = t.getId();
 		update("MERGE INTO IJUTBTERMINIS_BLOC KEY (ID_BLOC, ID_TRAMIT, ID_AMBIT) VALUES (?, ?, ?, ?)", id.getIdBloc(), id.getIdTramit(), id.getIdAmbit(), t.getDies());
 	}
 	public List supportsObtenirPlantilla(Ijutbediplantilla p) { return obtenirPlantilla(p); }
-	public void supportsProcesPublicacio() { throw new EJBException("pendent: J20"); }
+	public void supportsProcesPublicacio() throws Exception {
+		IJUEJBLocal self = (IJUEJBLocal) ctx.getEJBLocalObject();
+		List fets = new ArrayList();
+		Set plantilles = new HashSet();
+		for (Object o : rows("SELECT TIPUS, ID, USUARI FROM IJUTBTRASPAS WHERE DATA <= CURRENT_TIMESTAMP")) {
+			Object[] r = (Object[]) o;
+			if (r[0].equals("P")) plantilles.add(Long.valueOf((String) r[1]));
+			else fets.add(r[1]);
+			if (r[0].equals("D")) for (Object d : getDocumentsAssociatsOperadorEDI((String) r[1], null, null)) plantilles.add(((Object[]) d)[0]);
+			for (Object e : llista(Ijutbesquema.class, "id.idEsquema, id.versio", "SELECT ID_ESQUEMA, MAX(VERSIO) FROM IJUTBESQUEMA WHERE ?1 = 'E' AND ID_ESQUEMA = ?2 OR ?1 = 'B' AND ID_ESQUEMA IN (SELECT ID_ESQUEMA FROM IJUTBBLOCS_FASE WHERE CAST(ID_BLOC AS VARCHAR) = ?2) GROUP BY ID_ESQUEMA", r[0], r[1])) {
+				try {
+					self.requiresNewProcessPublicacio((Ijutbesquema) e, Collections.singleton(r[2]), new IjubnLog());
+				} catch (EJBException ex) {
+					// own transaction, rolled back: the other esquemes go on
+				}
+			}
+		}
+		self.requiresNewProcessPublicacioPlantilles(plantilles);
+		self.requiredNetejaTraspas(fets);
+		self.requiredNetejaTraspasPlantilles();
+	}
 	public void validateAltaOperadorNot(int bloc, int tramit) throws JusticiaBusinessException {
 		if (!teTipus(bloc, tramit, "EDI")) throw new JusticiaBusinessException("El tràmit no té cap operador EDI");
 	}

@@ -1,9 +1,7 @@
 package cat.gencat.justicia.iju.model;
 
 public class Ijutbsubtipus implements java.io.Serializable {
-	private String id;
-	private String idClasse;
-	private String descripcio;
+	private String id, idClasse, descripcio;
 
 	public String getId() { return id; }
 	public void setId(String id) { this.id = id; }

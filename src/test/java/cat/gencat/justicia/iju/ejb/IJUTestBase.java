@@ -1,9 +1,6 @@
 package cat.gencat.justicia.iju.ejb;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.Statement;
+import java.sql.*;
 import java.util.Properties;
 
 import javax.naming.Context;
@@ -32,7 +29,7 @@ public abstract class IJUTestBase {
 		bean = ((IJUEJBLocalHome) context.lookup("IJUEJBLocalHome")).create();
 	}
 
-	/** Runs SQL statements on the bean's database; returns the first value of the last one when it is a query. */
+	/** Runs SQL on the bean's database; answers the first value of the last query. */
 	static Object sql(String... statements) throws Exception {
 		Object v = null;
 		try (Connection c = DriverManager.getConnection(URL, "sa", ""); Statement s = c.createStatement()) {
@@ -46,7 +43,6 @@ public abstract class IJUTestBase {
 		void run() throws Exception;
 	}
 
-	/** Asserts that the call breaks a business rule. */
 	static void refused(Call call) throws Exception {
 		try {
 			call.run();

@@ -3,10 +3,8 @@ package cat.gencat.justicia.iju.model.base;
 public class IjubnLog implements java.io.Serializable {
 	private long id;
 	private java.util.Date data;
-	private String idEsquema;
+	private String idEsquema, usuari, missatge;
 	private short versio;
-	private String usuari;
-	private String missatge;
 
 	public long getId() { return id; }
 	public void setId(long id) { this.id = id; }

@@ -1,8 +1,7 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class Ijutbediclasse implements java.io.Serializable {
-	private String id;
-	private String descripcio;
+	private String id, descripcio;
 
 	public String getId() { return id; }
 	public void setId(String id) { this.id = id; }

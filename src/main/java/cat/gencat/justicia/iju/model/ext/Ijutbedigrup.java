@@ -2,8 +2,7 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class Ijutbedigrup implements java.io.Serializable {
 	private long id;
-	private String descripcio;
-	private String idioma;
+	private String descripcio, idioma;
 
 	public long getId() { return id; }
 	public void setId(long id) { this.id = id; }

@@ -2,11 +2,7 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class Ijutbedimarca implements java.io.Serializable {
 	private long id;
-	private String codi;
-	private String tipus;
-	private String text;
-	private String descripcio;
-	private String idioma;
+	private String codi, tipus, text, descripcio, idioma;
 
 	public long getId() { return id; }
 	public void setId(long id) { this.id = id; }

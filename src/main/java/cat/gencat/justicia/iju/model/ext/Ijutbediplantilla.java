@@ -2,10 +2,7 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class Ijutbediplantilla implements java.io.Serializable {
 	private long id;
-	private String tipus;
-	private String segell;
-	private String idClasse;
-	private String idioma;
+	private String tipus, segell, idClasse, idioma;
 
 	public long getId() { return id; }
 	public void setId(long id) { this.id = id; }

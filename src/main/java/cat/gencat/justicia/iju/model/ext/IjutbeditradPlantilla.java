@@ -2,14 +2,9 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbeditradPlantilla implements java.io.Serializable {
 	private IjutbeditradPlantillaId id;
-	private String nom;
-	private String descripcio;
-	private String format;
-	private String contingut;
+	private String nom, descripcio, format, contingut, idDocumentum;
 	private long estat;
-	private int ordre;
-	private int versio;
-	private String idDocumentum;
+	private int ordre, versio;
 
 	public IjutbeditradPlantillaId getId() { return id; }
 	public void setId(IjutbeditradPlantillaId id) { this.id = id; }

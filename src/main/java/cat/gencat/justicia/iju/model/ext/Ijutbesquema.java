@@ -2,9 +2,7 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class Ijutbesquema implements java.io.Serializable {
 	private IjutbesquemaId id;
-	private String descripcio;
-	private String idioma;
-	private String estat;
+	private String descripcio, idioma, estat;
 	private java.util.Date dataPublicacio;
 
 	public IjutbesquemaId getId() { return id; }

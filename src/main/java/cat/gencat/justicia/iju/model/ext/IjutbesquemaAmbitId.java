@@ -2,8 +2,7 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbesquemaAmbitId implements java.io.Serializable {
 	private String idEsquema;
-	private long idAmbit;
-	private long idOrgan;
+	private long idAmbit, idOrgan;
 
 	public String getIdEsquema() { return idEsquema; }
 	public void setIdEsquema(String idEsquema) { this.idEsquema = idEsquema; }

@@ -1,8 +1,7 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbestatsTramitacio implements java.io.Serializable {
-	private long idEstat;
-	private long idMotiu;
+	private long idEstat, idMotiu;
 	private Long idPlantilla;
 	private String descripcio;
 

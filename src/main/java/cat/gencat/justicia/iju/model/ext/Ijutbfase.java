@@ -1,9 +1,7 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class Ijutbfase implements java.io.Serializable {
-	private String id;
-	private String descripcio;
-	private String idioma;
+	private String id, descripcio, idioma;
 
 	public String getId() { return id; }
 	public void setId(String id) { this.id = id; }

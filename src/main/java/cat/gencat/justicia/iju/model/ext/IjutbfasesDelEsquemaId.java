@@ -1,9 +1,8 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbfasesDelEsquemaId implements java.io.Serializable {
-	private String idEsquema;
+	private String idEsquema, idFase;
 	private short versio;
-	private String idFase;
 
 	public String getIdEsquema() { return idEsquema; }
 	public void setIdEsquema(String idEsquema) { this.idEsquema = idEsquema; }

@@ -2,13 +2,11 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class IjutboperadorsDelTramit implements java.io.Serializable {
 	private IjutboperadorsDelTramitId id;
-	private String tipus;
-	private int numOrdre;
-	private int sequencial;
+	private String tipus, parametres;
+	private int numOrdre, sequencial;
 	private short nivell;
 	private Long idPlantilla;
 	private Short idOperadorPrevi;
-	private String parametres;
 
 	public IjutboperadorsDelTramitId getId() { return id; }
 	public void setId(IjutboperadorsDelTramitId id) { this.id = id; }

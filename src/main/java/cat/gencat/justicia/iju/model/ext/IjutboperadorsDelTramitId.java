@@ -1,8 +1,7 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class IjutboperadorsDelTramitId implements java.io.Serializable {
-	private int idBloc;
-	private int idTramit;
+	private int idBloc, idTramit;
 	private short idOperador;
 
 	public int getIdBloc() { return idBloc; }

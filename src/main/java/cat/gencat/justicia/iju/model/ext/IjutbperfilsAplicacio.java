@@ -2,9 +2,7 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbperfilsAplicacio implements java.io.Serializable {
 	private int id;
-	private String descripcio;
-	private String idioma;
-	private String activitats;
+	private String descripcio, idioma, activitats;
 	private Integer idGrup;
 
 	public int getId() { return id; }

@@ -1,9 +1,8 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbterminisDelTramit implements java.io.Serializable {
-	private int idTramit;
+	private int idTramit, dies;
 	private long idAmbit;
-	private int dies;
 
 	public int getIdTramit() { return idTramit; }
 	public void setIdTramit(int idTramit) { this.idTramit = idTramit; }

@@ -1,8 +1,7 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbterminisTramitXBlocId implements java.io.Serializable {
-	private int idBloc;
-	private int idTramit;
+	private int idBloc, idTramit;
 	private long idAmbit;
 
 	public int getIdBloc() { return idBloc; }

@@ -2,8 +2,7 @@ package cat.gencat.justicia.iju.model.ext;
 
 public class Ijutbtramits implements java.io.Serializable {
 	private int id;
-	private String descripcio;
-	private String idioma;
+	private String descripcio, idioma;
 
 	public int getId() { return id; }
 	public void setId(int id) { this.id = id; }

@@ -1,8 +1,7 @@
 package cat.gencat.justicia.iju.model.ext;
 
 public class IjutbtramitsDelBlocId implements java.io.Serializable {
-	private int idBloc;
-	private int idTramit;
+	private int idBloc, idTramit;
 
 	public int getIdBloc() { return idBloc; }
 	public void setIdBloc(int idBloc) { this.idBloc = idBloc; }
