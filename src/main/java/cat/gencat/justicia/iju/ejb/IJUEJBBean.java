@@ -54,11 +54,12 @@ public class IJUEJBBean implements SessionBean {
 	private List rows(String sql, Object... a) {
 		try (Connection c = ds.getConnection(); PreparedStatement ps = prepare(c, sql, a); ResultSet rs = ps.executeQuery()) {
 			List l = new ArrayList();
-			int n = rs.getMetaData().getColumnCount();
+			ResultSetMetaData m = rs.getMetaData();
+			int n = m.getColumnCount();
 			while (rs.next()) {
 				Object[] r = new Object[n];
 				for (int i = 0; i < n; i++) {
-					r[i] = rs.getMetaData().getColumnType(i + 1) == Types.SMALLINT ? rs.getObject(i + 1, Short.class) : rs.getObject(i + 1);
+					r[i] = m.getColumnType(i + 1) == Types.SMALLINT ? rs.getObject(i + 1, Short.class) : rs.getObject(i + 1);
 					if (r[i] instanceof Clob) r[i] = ((Clob) r[i]).getSubString(1, (int) ((Clob) r[i]).length());
 				}
 				l.add(r);
@@ -69,10 +70,7 @@ public class IJUEJBBean implements SessionBean {
 		}
 	}
 
-	private Object value(String sql, Object... a) {
-		List l = rows(sql, a);
-		return l.isEmpty() ? null : ((Object[]) l.get(0))[0];
-	}
+	private Object value(String sql, Object... a) { return primer(valors(sql, a)); }
 
 	private void suprimir(String sql, Object... a) { update("DELETE FROM " + sql, a); }
 
@@ -166,7 +164,7 @@ public class IJUEJBBean implements SessionBean {
 
 	private void esborrar(String taula, Object id, String sql) {
 		suprimir("IJUTBTRAD WHERE TAULA = ? AND ID = ?", taula, "" + id);
-		suprimir("" + sql + " = ?", id);
+		suprimir(sql + " = ?", id);
 	}
 
 	private void copiar(String taula, String on, Object[] nous, Object... a) {
@@ -256,7 +254,7 @@ public class IJUEJBBean implements SessionBean {
 	private static final String PI = "ID_PLANTILLA = ? AND IDIOMA = ?";
 
 	private List trads(String on, Object... a) {
-		return llista(IjutbeditradPlantilla.class, "id.idPlantilla, id.idioma, nom, descripcio, format, contingut, estat, ordre, versio, idDocumentum", "SELECT * FROM IJUTBEDITRAD_PLANTILLA WHERE " + on + "", a);
+		return llista(IjutbeditradPlantilla.class, "id.idPlantilla, id.idioma, nom, descripcio, format, contingut, estat, ordre, versio, idDocumentum", "SELECT * FROM IJUTBEDITRAD_PLANTILLA WHERE " + on, a);
 	}
 
 	private boolean existeix(long plantilla) { return hiHa("IJUTBEDIPLANTILLA WHERE ID_PLANTILLA = ?", plantilla); }
@@ -280,7 +278,7 @@ public class IJUEJBBean implements SessionBean {
 		return m;
 	}
 
-	private List marques(String on, Object... a) { return llista(Ijutbedimarca.class, "id, codi, tipus, text", "SELECT ID_MARCA, CODI, ID_TIPUS, TEXT FROM IJUTBEDIMARCA WHERE " + on + "", a); }
+	private List marques(String on, Object... a) { return llista(Ijutbedimarca.class, "id, codi, tipus, text", "SELECT ID_MARCA, CODI, ID_TIPUS, TEXT FROM IJUTBEDIMARCA WHERE " + on, a); }
 
 	private void funcionalitats(int perfil, String activitats) {
 		suprimir("IJUTBPERFIL_FUNCIONALITAT WHERE ID_PERFIL = ?", perfil);
