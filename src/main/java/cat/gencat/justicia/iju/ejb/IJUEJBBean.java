@@ -189,17 +189,18 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private String faseDelBloc(String esquema, short versio, int bloc) {
-		return (String) value("SELECT ID_FASE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", esquema, versio, bloc);
+		return (String) value("SELECT ID_FASE FROM IJUTBBLOCS_FASE WHERE " + EV + " AND ID_BLOC = ?", esquema, versio, bloc);
 	}
 
 	private void validacio(StringBuffer sb, Object esquema, Object versio) {
 		if (!hiHa("IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ?", esquema)) sb.append("Esquema " + esquema + " sense àmbit\n");
-		for (Object f : valors("SELECT ID_FASE FROM IJUTBFASES_ESQUEMA F WHERE ID_ESQUEMA = ? AND VERSIO = ? AND NOT EXISTS (SELECT 1 FROM IJUTBBLOCS_FASE B WHERE B.ID_ESQUEMA = F.ID_ESQUEMA AND B.VERSIO = F.VERSIO AND B.ID_FASE = F.ID_FASE) ORDER BY ORDRE", esquema, versio))
+		for (Object f : valors("SELECT ID_FASE FROM IJUTBFASES_ESQUEMA F WHERE " + EV + " AND NOT EXISTS (SELECT 1 FROM IJUTBBLOCS_FASE B WHERE B.ID_ESQUEMA = F.ID_ESQUEMA AND B.VERSIO = F.VERSIO AND B.ID_FASE = F.ID_FASE) ORDER BY ORDRE", esquema, versio))
 			sb.append("Esquema " + esquema + ": fase " + f + " sense blocs\n");
-		for (Object b : valors("SELECT ID_BLOC FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ?", esquema, versio)) sb.append(obtenirValidacioEsquemaBloc(i(b), 0));
+		for (Object b : valors("SELECT ID_BLOC FROM IJUTBBLOCS_FASE WHERE " + EV, esquema, versio)) sb.append(obtenirValidacioEsquemaBloc(i(b), 0));
 	}
 
-	private static final String BLOCS_FASE = "ID_ESQUEMA = ? AND VERSIO = ? AND ID_FASE = ?";
+	private static final String EV = "ID_ESQUEMA = ? AND VERSIO = ?";
+	private static final String BLOCS_FASE = EV + " AND ID_FASE = ?";
 
 	private static final String TB = "ID_BLOC = ? AND ID_TRAMIT = ?";
 
@@ -233,7 +234,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private boolean tePrevi(String tipus, IjutbtramitsDelBlocId desti, IjutbfasesDelEsquemaId e) {
-		return hiHa("IJUTBTRAMITS_PREVIS WHERE TIPUS = ? AND ID_BLOC_DEST = ? AND ID_TRAMIT_DEST = ? AND ID_ESQUEMA = ? AND VERSIO = ?", tipus, desti.getIdBloc(), desti.getIdTramit(), e.getIdEsquema(), e.getVersio());
+		return hiHa("IJUTBTRAMITS_PREVIS WHERE TIPUS = ? AND ID_BLOC_DEST = ? AND ID_TRAMIT_DEST = ? AND " + EV, tipus, desti.getIdBloc(), desti.getIdTramit(), e.getIdEsquema(), e.getVersio());
 	}
 
 	private List ambitsOrgans(boolean organs, long ambit, long organ, String usuari, boolean activats, boolean seleccionats, boolean ambSeleccio) {
@@ -393,7 +394,7 @@ public class IJUEJBBean implements SessionBean {
 	public void altaFaseEsquemaRevised(IjutbesquemaId id, List fases, String u) {
 		for (Object f : fases)
 			if (value("SELECT ORDRE FROM IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), f) == null)
-				update("INSERT INTO IJUTBFASES_ESQUEMA VALUES (?, ?, ?, ?)", id.getIdEsquema(), id.getVersio(), f, nextId("ORDRE", "IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
+				update("INSERT INTO IJUTBFASES_ESQUEMA VALUES (?, ?, ?, ?)", id.getIdEsquema(), id.getVersio(), f, nextId("ORDRE", "IJUTBFASES_ESQUEMA WHERE " + EV, id.getIdEsquema(), id.getVersio()));
 	}
 	public long altaGrupMarca(Ijutbedigrup g, String u, String idioma, String descripcio) {
 		g.setId(nextId("ID_GRUP", "IJUTBEDIGRUP"));
@@ -413,7 +414,7 @@ public class IJUEJBBean implements SessionBean {
 		desarOperador("INSERT INTO IJUTBOPERADORS_TRAMIT", op);
 	}
 	public void altaParagraf(long plantilla, long paragraf, String idioma, String filtre, String u, String text) {
-		update("INSERT INTO IJUTBEDIPARAGRAF VALUES (?, ?, ?, ?, ?, ?)", plantilla, paragraf, idioma, text, filtre, nextId("ORDRE", "IJUTBEDIPARAGRAF WHERE ID_PLANTILLA = ?", plantilla));
+		update("INSERT INTO IJUTBEDIPARAGRAF VALUES (?, ?, ?, ?, ?, ?)", plantilla, paragraf, idioma, text, filtre, value("SELECT COALESCE(MIN(CASE WHEN ID_PARAGRAF = ? THEN ORDRE END), MAX(ORDRE) + 1, 1) FROM IJUTBEDIPARAGRAF WHERE ID_PLANTILLA = ?", paragraf, plantilla));
 	}
 	public void altaPerfil(IjutbperfilsAplicacio p, String u, String descripcio, String activitats) {
 		if (p.getId() == 0) p.setId(nextId("ID_PERFIL", "IJUTBPERFILS_APLICACIO"));
@@ -422,9 +423,9 @@ public class IJUEJBBean implements SessionBean {
 		funcionalitats(p.getId(), activitats);
 	}
 	public boolean altaPlantilla(Ijutbediplantilla p, String u, String tipus, String text, String nom, String descripcio, String format, String idioma) {
-		if (existeix(p.getId())) return false;
+		if (hiHa("IJUTBEDITRAD_PLANTILLA WHERE " + PI, p.getId(), idioma)) return false;
 		if (p.getId() == 0) p.setId(nextId("ID_PLANTILLA", "IJUTBEDIPLANTILLA"));
-		update("INSERT INTO IJUTBEDIPLANTILLA VALUES (?, ?, ?, ?)", p.getId(), tipus, p.getSegell(), p.getIdClasse());
+		if (!existeix(p.getId())) update("INSERT INTO IJUTBEDIPLANTILLA VALUES (?, ?, ?, ?)", p.getId(), tipus, p.getSegell(), p.getIdClasse());
 		update("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA, NOM, DESCRIPCIO, FORMAT, CONTINGUT, ORDRE) VALUES (?, ?, ?, ?, ?, ?, ?)", p.getId(), idioma, nom, descripcio, format, text, ordrePlantilla(idioma));
 		return true;
 	}
@@ -455,13 +456,13 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public byte[] baixarDocGDO(String id, String x, String u, String y, String z, String w) throws JusticiaBusinessException { return gdo("/" + id, null); }
 	public void baixarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", 1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
-	public void baixarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", 1, esquema, versio, fase); }
+	public void baixarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", EV, "ID_FASE = ?", 1, esquema, versio, fase); }
 	public void baixarNivellParagraf(long plantilla, long paragraf, Long x) { moure("IJUTBEDIPARAGRAF", "ID_PLANTILLA = ?", "ID_PARAGRAF = ?", 1, plantilla, paragraf); }
 	public void baixarNivellPlantilla(String idioma, long id, Long x) { moure("IJUTBEDITRAD_PLANTILLA", "IDIOMA = ?", "ID_PLANTILLA = ?", 1, idioma, id); }
 	public void baixarNivellSignatura(long signatura, int plantilla) { moure("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA = ?", 1, plantilla, signatura); }
 	public void baixarNivellTramit(int bloc, int tramit, short x) { moure("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT = ?", 1, bloc, tramit); }
 	public List carregaSelectFasesAJAX(String idioma, String esquema, short versio, int x) {
-		return rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio);
+		return rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE " + EV + " ORDER BY ORDRE", idioma, esquema, versio);
 	}
 	public boolean checkCondicionantsMovimentOperadorEDI(IjutboperadorsDelTramitId id, boolean x) {
 		return !hiHa("IJUTBOPERADORS_TRAMIT N WHERE ID_BLOC = ? AND ID_TRAMIT = ? AND TIPUS = 'NOT' AND NOT EXISTS (SELECT 1 FROM IJUTBOPERADORS_TRAMIT E WHERE E.ID_BLOC = N.ID_BLOC AND E.ID_TRAMIT = N.ID_TRAMIT AND E.TIPUS = 'EDI' AND E.NUM_ORDRE < N.NUM_ORDRE)", id.getIdBloc(), id.getIdTramit());
@@ -491,7 +492,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public Map comprovarAmbitOrganTramitXTramitPrevi(long ambit, long organ, short versio, String esquema, String x) {
 		Map m = new HashMap();
-		for (Object o : rows("SELECT ID, ID_BLOC_ORIG, ID_TRAMIT_ORIG, ID_TRAMIT_DEST FROM IJUTBTRAMITS_PREVIS WHERE TIPUS = 'P' AND ID_ESQUEMA = ? AND VERSIO = ?", esquema, versio)) {
+		for (Object o : rows("SELECT ID, ID_BLOC_ORIG, ID_TRAMIT_ORIG, ID_TRAMIT_DEST FROM IJUTBTRAMITS_PREVIS WHERE TIPUS = 'P' AND " + EV, esquema, versio)) {
 			Object[] r = (Object[]) o;
 			if (!obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[2])) && obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[3]))) m.put(r[0], r[1] + "-" + r[2]);
 		}
@@ -522,9 +523,9 @@ public class IJUEJBBean implements SessionBean {
 		update("INSERT INTO IJUTBESQUEMA VALUES (?, ?, 'E', ?)", nouEsquema, nouVersio, dataPublicacio);
 		update("INSERT INTO IJUTBTRAD SELECT TAULA, ?, IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(nouEsquema, nouVersio), clau(esquema, versio));
 		Object[] nous = { nouEsquema, nouVersio };
-		copiar("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", nous, esquema, versio);
-		copiar("IJUTBBLOCS_FASE", "ID_ESQUEMA = ? AND VERSIO = ?", nous, esquema, versio);
-		update("INSERT INTO IJUTBTRAMITS_PREVIS SELECT ID + ?, TIPUS, X_BLOC, ?, ?, ID_BLOC_DEST, ID_TRAMIT_DEST, ID_BLOC_ORIG, ID_TRAMIT_ORIG FROM IJUTBTRAMITS_PREVIS WHERE ID_ESQUEMA = ? AND VERSIO = ?",
+		copiar("IJUTBFASES_ESQUEMA", EV, nous, esquema, versio);
+		copiar("IJUTBBLOCS_FASE", EV, nous, esquema, versio);
+		update("INSERT INTO IJUTBTRAMITS_PREVIS SELECT ID + ?, TIPUS, X_BLOC, ?, ?, ID_BLOC_DEST, ID_TRAMIT_DEST, ID_BLOC_ORIG, ID_TRAMIT_ORIG FROM IJUTBTRAMITS_PREVIS WHERE " + EV,
 				l(value("SELECT MAX(ID) FROM IJUTBTRAMITS_PREVIS")), nouEsquema, nouVersio, esquema, versio);
 	}
 	public void duplicarEsquemaBloc(int bloc, int nouBloc, String u, String idioma) {
@@ -550,7 +551,7 @@ public class IJUEJBBean implements SessionBean {
 		if (ambOperadors) copiar("IJUTBOPERADORS_TRAMIT", TB, new Object[] { blocDesti, tramitDesti }, bloc, tramit);
 		return mapa("ordre", ordre);
 	}
-	public void esborrarActivat(long id, IjutbesquemaId esquema) { suprimir("IJUTBTRAMITS_PREVIS WHERE ID = ? AND ID_ESQUEMA = ? AND VERSIO = ?", id, esquema.getIdEsquema(), esquema.getVersio()); }
+	public void esborrarActivat(long id, IjutbesquemaId esquema) { suprimir("IJUTBTRAMITS_PREVIS WHERE ID = ? AND " + EV, id, esquema.getIdEsquema(), esquema.getVersio()); }
 	public void esborrarActivatXBloc(long id) { esborrarPrevi(id); }
 	public void esborrarBlocEsquema(int bloc) {
 		suprimir("IJUTBBLOCS_FASE WHERE ID_BLOC = ?", bloc);
@@ -558,7 +559,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public void esborrarBlocRevised(String esquema, short versio, int bloc, String u, String x) {
 		String fase = faseDelBloc(esquema, versio, bloc);
-		suprimir("IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", esquema, versio, bloc);
+		suprimir("IJUTBBLOCS_FASE WHERE " + EV + " AND ID_BLOC = ?", esquema, versio, bloc);
 		renumerar("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC", esquema, versio, fase);
 	}
 	public void esborrarConfigEstatMotiuPlantilla(long plantilla) { suprimir("IJUTBESTATS_TRAMITACIO WHERE ID_PLANTILLA = ?", plantilla); }
@@ -572,14 +573,14 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public void esborrarEsquemaRevised(IjutbesquemaId id, String u) {
 		for (String t : new String[] { "ESQUEMA", "FASES_ESQUEMA", "BLOCS_FASE", "TRAMITS_PREVIS" })
-			suprimir("IJUTB" + t + " WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
+			suprimir("IJUTB" + t + " WHERE " + EV, id.getIdEsquema(), id.getVersio());
 		suprimir("IJUTBTRAD WHERE TAULA = 'ESQUEMA' AND ID = ?", clau(id.getIdEsquema(), id.getVersio()));
 	}
 	public void esborrarEstatMotiu(IjutbestatsTramitacio e) { suprimir("IJUTBESTATS_TRAMITACIO WHERE ID_ESTAT = ? AND ID_MOTIU = ?", e.getIdEstat(), e.getIdMotiu()); }
 	public void esborrarFaseEsquemaRevised(IjutbfasesDelEsquemaId id, String u, String x, String y) {
 		suprimir("IJUTBFASES_ESQUEMA WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
 		suprimir("IJUTBBLOCS_FASE WHERE " + BLOCS_FASE, id.getIdEsquema(), id.getVersio(), id.getIdFase());
-		renumerar("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE", id.getIdEsquema(), id.getVersio());
+		renumerar("IJUTBFASES_ESQUEMA", EV, "ID_FASE", id.getIdEsquema(), id.getVersio());
 	}
 	public void esborrarGrupsMarques(long grup, String u) {
 		suprimir("IJUTBEDIGRUP_MARCA WHERE ID_GRUP = ?", grup);
@@ -632,7 +633,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public Arbre getArbreEsquema(String esquema, short versio, String idioma) {
 		Arbre arrel = fill(null, new Arbre(), new Object[] { esquema, trad("ESQUEMA", clau(esquema, versio), idioma) });
-		for (Object f : rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio)) {
+		for (Object f : rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE " + EV + " ORDER BY ORDRE", idioma, esquema, versio)) {
 			Arbre fase = fill(arrel, new Arbre(), (Object[]) f);
 			for (Object b : rows("SELECT ID_BLOC, " + desc("BLOC", "ID_BLOC") + " FROM IJUTBBLOCS_FASE WHERE " + BLOCS_FASE + " ORDER BY ORDRE", idioma, esquema, versio, fase.getId())) {
 				Arbre bloc = fill(fase, new Arbre(), (Object[]) b);
@@ -660,7 +661,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public IjutboperadorsDelTramit getIjutboperadorsDelTramit(int bloc, int tramit, String x, short operador) { return (IjutboperadorsDelTramit) primer(operadors(TB + " AND ID_OPERADOR = ?", bloc, tramit, operador)); }
 	public List getIjuvwreport(String esquema, short versio, String x) {
-		return rows("SELECT " + INFORME + " FROM IJUVWREPORT WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE_FASE, ORDRE_BLOC, ORDRE_TRAMIT, NUM_ORDRE", esquema, versio);
+		return rows("SELECT " + INFORME + " FROM IJUVWREPORT WHERE " + EV + " ORDER BY ORDRE_FASE, ORDRE_BLOC, ORDRE_TRAMIT, NUM_ORDRE", esquema, versio);
 	}
 	public List getIjuvwreportExcel(String esquema, short versio) {
 		List l = new ArrayList();
@@ -726,7 +727,7 @@ public class IJUEJBBean implements SessionBean {
 	public PopupModalDesa modificarEsquema(Ijutbesquema esquema, String u, boolean redireccionament) {
 		IjutbesquemaId id = esquema.getId();
 		desarTrad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), esquema.getIdioma(), esquema.getDescripcio());
-		update("UPDATE IJUTBESQUEMA SET ESTAT = 'E' WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio());
+		update("UPDATE IJUTBESQUEMA SET ESTAT = 'E' WHERE " + EV, id.getIdEsquema(), id.getVersio());
 		String errors = obtenirValidacioEsquema(id.getIdEsquema(), u).toString();
 		PopupModalDesa p = new PopupModalDesa();
 		p.setMissatge(errors.isEmpty() ? "Esquema desat" : errors);
@@ -808,7 +809,7 @@ public class IJUEJBBean implements SessionBean {
 	public String obtenirDescripcioFase(String id, String idioma) { return trad("FASE", id, idioma); }
 	public List obtenirDescripcionsMarca(Ijutbedimarca m) { return rows("SELECT IDIOMA, DESCRIPCIO FROM IJUTBTRAD WHERE TAULA = 'MARCA' AND ID = ?", "" + m.getId()); }
 	public Ijutbesquema obtenirEsquema(IjutbesquemaId id) {
-		Ijutbesquema e = (Ijutbesquema) primer(llista(Ijutbesquema.class, "id.idEsquema, id.versio, estat, dataPublicacio", "SELECT * FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ?", id.getIdEsquema(), id.getVersio()));
+		Ijutbesquema e = (Ijutbesquema) primer(llista(Ijutbesquema.class, "id.idEsquema, id.versio, estat, dataPublicacio", "SELECT * FROM IJUTBESQUEMA WHERE " + EV, id.getIdEsquema(), id.getVersio()));
 		if (e != null) e.setDescripcio(trad("ESQUEMA", clau(id.getIdEsquema(), id.getVersio()), null));
 		return e;
 	}
@@ -841,13 +842,13 @@ public class IJUEJBBean implements SessionBean {
 		return !hiHa("IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ?", tramit) || hiHa("IJUTBTRAMIT_AMBIT WHERE ID_TRAMIT = ? AND ID_AMBIT = ? AND ID_ORGAN IN (?, 0)", tramit, ambit, organ);
 	}
 	public Object[] obtenirInfoBlocFase(String esquema, short versio, int bloc, String idioma, String x) {
-		return (Object[]) primer(rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", " + desc("BLOC", "ID_BLOC") + ", ORDRE FROM IJUTBBLOCS_FASE WHERE ID_ESQUEMA = ? AND VERSIO = ? AND ID_BLOC = ?", idioma, idioma, esquema, versio, bloc));
+		return (Object[]) primer(rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", " + desc("BLOC", "ID_BLOC") + ", ORDRE FROM IJUTBBLOCS_FASE WHERE " + EV + " AND ID_BLOC = ?", idioma, idioma, esquema, versio, bloc));
 	}
 	public Object[] obtenirInfoFaseEsquema(String esquema, short versio, String idioma, String x) {
 		IjutbesquemaId id = new IjutbesquemaId();
 		id.setIdEsquema(esquema);
 		id.setVersio(versio);
-		return new Object[] { obtenirEsquema(id), rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", ORDRE FROM IJUTBFASES_ESQUEMA WHERE ID_ESQUEMA = ? AND VERSIO = ? ORDER BY ORDRE", idioma, esquema, versio) };
+		return new Object[] { obtenirEsquema(id), rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + ", ORDRE FROM IJUTBFASES_ESQUEMA WHERE " + EV + " ORDER BY ORDRE", idioma, esquema, versio) };
 	}
 	public IjutbperfilsAplicacio obtenirInformacioPerfilUsuari(String usuari) throws JusticiaBusinessException {
 		Object perfil = value("SELECT ID_PERFIL FROM IJUTBUSUARI WHERE USUARI = ?", usuari);
@@ -922,7 +923,7 @@ public class IJUEJBBean implements SessionBean {
 		return new String(gdo("?tipus=" + tipus + "&nom=" + URLEncoder.encode("" + nom, "UTF-8") + "&versio=" + versio, bytes), StandardCharsets.UTF_8);
 	}
 	public void pujarNivellBloc(String esquema, short versio, int bloc, String x, short y) { moure("IJUTBBLOCS_FASE", BLOCS_FASE, "ID_BLOC = ?", -1, esquema, versio, faseDelBloc(esquema, versio, bloc), bloc); }
-	public void pujarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", "ID_ESQUEMA = ? AND VERSIO = ?", "ID_FASE = ?", -1, esquema, versio, fase); }
+	public void pujarNivellFase(String esquema, short versio, String fase, short x) { moure("IJUTBFASES_ESQUEMA", EV, "ID_FASE = ?", -1, esquema, versio, fase); }
 	public void pujarNivellParagraf(long plantilla, long paragraf, Long x) { moure("IJUTBEDIPARAGRAF", "ID_PLANTILLA = ?", "ID_PARAGRAF = ?", -1, plantilla, paragraf); }
 	public void pujarNivellPlantilla(String idioma, long id, Long x) { moure("IJUTBEDITRAD_PLANTILLA", "IDIOMA = ?", "ID_PLANTILLA = ?", -1, idioma, id); }
 	public void pujarNivellSignatura(long signatura, int plantilla) { moure("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA = ?", -1, plantilla, signatura); }
@@ -947,7 +948,7 @@ public class IJUEJBBean implements SessionBean {
 	public List refreshSubtipus(Ijutbsubtipus s) { return obtenirSubtipus(s.getIdClasse(), null, false); }
 	public void refreshTramit(Ijutbtramits tramit, String u) { tramit.setDescripcio(trad("TRAMIT", tramit.getId(), tramit.getIdioma())); }
 	public void requiredNetejaTraspas(List ids) {
-		for (Object id : ids) suprimir("IJUTBTRASPAS WHERE TIPUS <> 'P' AND ID = ?", id);
+		for (Object id : ids) suprimir("IJUTBTRASPAS WHERE TIPUS <> 'P' AND ID = ? AND DATA <= CURRENT_TIMESTAMP", id);
 	}
 	public void requiredNetejaTraspasPlantilles() { suprimir("IJUTBTRASPAS WHERE TIPUS = 'P' AND DATA <= CURRENT_TIMESTAMP"); }
 	public void requiresNewProcessPublicacio(Ijutbesquema esquema, Set usuaris, IjubnLog log) {
@@ -957,7 +958,7 @@ public class IJUEJBBean implements SessionBean {
 		log.setVersio(esquema.getId().getVersio());
 		log.setUsuari(String.join(",", usuaris));
 		log.setMissatge("Publicat");
-		update("UPDATE IJUTBESQUEMA SET ESTAT = 'P', DATA_PUBLICACIO = ? WHERE ID_ESQUEMA = ? AND VERSIO = ?", log.getData(), log.getIdEsquema(), log.getVersio());
+		update("UPDATE IJUTBESQUEMA SET ESTAT = 'P', DATA_PUBLICACIO = ? WHERE " + EV, log.getData(), log.getIdEsquema(), log.getVersio());
 		update("INSERT INTO IJUTBLOG VALUES (?, ?, ?, ?, ?, ?)", log.getId(), log.getData(), log.getIdEsquema(), log.getVersio(), log.getUsuari(), log.getMissatge());
 	}
 	public void requiresNewProcessPublicacioPlantilles(Set plantilles) throws JusticiaSystemException {

@@ -268,7 +268,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 		assertEquals(Arrays.asList(4L, 2L), bean.obtenirEstatsPlantillaModificacio(p, "ca", "u", null, null));
 		bean.refreshEstatModificacio(p, "ca", "u", 2, "nou");
 		assertEquals(2, trad(p, "ca").getVersio());
-		sql("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA) VALUES (" + p + ", 'es')");
+		assertTrue(bean.altaPlantilla(bean.getPlantilla(p), "u", "T", null, "N", "D", "RTF", "es"));
 		refused(() -> bean.comprovarCanviEstat(p));
 	}
 
@@ -276,10 +276,12 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	public void j14ParagrafsAndMarquesACodiNamingNoMarcaIsRefused() throws Exception {
 		long p = plantilla("Sr. #NOM# de #LLOC#");
 		sql("INSERT INTO IJUTBEDIMARCA (ID_MARCA, CODI, ID_TIPUS) VALUES (141, 'NOM', 'T14'), (142, 'LLOC', 'T14')");
-		bean.altaParagraf(p, 1, "ca", "V1", "u", "#NOM#");
-		bean.altaParagraf(p, 2, "ca", null, "u", "text");
+		for (String i : new String[] { "ca", "es" }) {
+			bean.altaParagraf(p, 1, i, "V1", "u", "#NOM#");
+			bean.altaParagraf(p, 2, i, null, "u", "text");
+		}
 		bean.baixarNivellParagraf(p, 1, null);
-		assertEquals(2, sql("SELECT ORDRE FROM IJUTBEDIPARAGRAF WHERE ID_PARAGRAF = 1 AND ID_PLANTILLA = " + p));
+		assertEquals(2L, sql("SELECT SUM(ORDRE) FROM IJUTBEDIPARAGRAF WHERE ID_PARAGRAF = 2 AND ID_PLANTILLA = " + p));
 		bean.afegirRelacioParagrafMarca(p, "u", "ca");
 		assertEquals(1, bean.obtenirNumParagrafsMarca(141));
 		bean.afegirRelacioPlantillaMarques("ca", bean.getPlantilla(p), "u");
@@ -364,6 +366,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 		long p = plantilla("Contingut");
 		bean.savePublicacioEsquemes(Collections.singletonMap("E20", null), "u20");
 		bean.savePublicacioPlantilles(Collections.singletonMap(p, null), "u20");
+		bean.savePublicacioEsquemesDocumentsOnly(Collections.singletonMap("20", null), "u20");
 		bean.savePublicacioBlocs(Collections.singletonMap(20, new Date(System.currentTimeMillis() + 3600000)), "u20");
 		((IJUEJBRemoteHome) context.lookup("IJUEJBRemoteHome")).create().supportsProcesPublicacio();
 		assertEquals("P", bean.obtenirEsquema(id("E20", 1)).getEstat());
