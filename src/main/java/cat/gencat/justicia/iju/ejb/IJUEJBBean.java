@@ -633,7 +633,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public Arbre getArbreEsquema(String esquema, short versio, String idioma) {
 		Arbre arrel = fill(null, new Arbre(), new Object[] { esquema, trad("ESQUEMA", clau(esquema, versio), idioma) });
-		for (Object f : rows("SELECT ID_FASE, " + desc("FASE", "ID_FASE") + " FROM IJUTBFASES_ESQUEMA WHERE " + EV + " ORDER BY ORDRE", idioma, esquema, versio)) {
+		for (Object f : carregaSelectFasesAJAX(idioma, esquema, versio, 0)) {
 			Arbre fase = fill(arrel, new Arbre(), (Object[]) f);
 			for (Object b : rows("SELECT ID_BLOC, " + desc("BLOC", "ID_BLOC") + " FROM IJUTBBLOCS_FASE WHERE " + BLOCS_FASE + " ORDER BY ORDRE", idioma, esquema, versio, fase.getId())) {
 				Arbre bloc = fill(fase, new Arbre(), (Object[]) b);
