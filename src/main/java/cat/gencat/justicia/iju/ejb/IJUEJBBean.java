@@ -307,8 +307,11 @@ public class IJUEJBBean implements SessionBean {
 		try {
 			HttpURLConnection c = (HttpURLConnection) new URL(obtenirValorPropietat("gdo.url") + cami).openConnection();
 			if (cos != null) c.setDoOutput(true);
-			if (cos != null) c.getOutputStream().write(cos);
-			if (c.getResponseCode() == 404) throw new JusticiaBusinessException("El GDO no té el document " + cami);
+			if (cos != null) try (OutputStream o = c.getOutputStream()) { o.write(cos); }
+			if (c.getResponseCode() == 404) {
+				c.disconnect();
+				throw new JusticiaBusinessException("El GDO no té el document " + cami);
+			}
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			try (InputStream in = c.getInputStream()) {
 				for (int n; (n = in.read()) >= 0;) out.write(n);
@@ -966,7 +969,7 @@ public class IJUEJBBean implements SessionBean {
 			for (Object p : plantilles)
 				for (Object o : trads("ID_PLANTILLA = ?", p)) {
 					IjutbeditradPlantilla t = (IjutbeditradPlantilla) o;
-					String doc = pujarDocGDO(("" + t.getContingut()).getBytes(StandardCharsets.UTF_8), l(p), t.getNom(), null, "" + t.getVersio(), null, null);
+					String doc = pujarDocGDO((t.getContingut() != null ? t.getContingut() : String.join("\n", valors("SELECT TEXT FROM IJUTBEDIPARAGRAF WHERE " + PI + " ORDER BY ORDRE", p, t.getId().getIdioma()))).getBytes(StandardCharsets.UTF_8), l(p), t.getNom(), null, "" + t.getVersio(), null, null);
 					update("UPDATE IJUTBEDITRAD_PLANTILLA SET ID_DOCUMENTUM = ?, ESTAT = 3 WHERE " + PI, doc, p, t.getId().getIdioma());
 				}
 		} catch (Exception e) {
@@ -986,7 +989,7 @@ public class IJUEJBBean implements SessionBean {
 	public void supportsProcesPublicacio() throws Exception {
 		IJUEJBLocal self = (IJUEJBLocal) ctx.getEJBLocalObject();
 		List fets = new ArrayList();
-		Set plantilles = new HashSet();
+		Set plantilles = new HashSet(), fallits = new HashSet();
 		for (Object o : rows("SELECT TIPUS, ID, USUARI FROM IJUTBTRASPAS WHERE DATA <= CURRENT_TIMESTAMP")) {
 			Object[] r = (Object[]) o;
 			if (r[0].equals("P")) plantilles.add(Long.valueOf((String) r[1]));
@@ -996,11 +999,13 @@ public class IJUEJBBean implements SessionBean {
 				try {
 					self.requiresNewProcessPublicacio((Ijutbesquema) e, Collections.singleton(r[2]), new IjubnLog());
 				} catch (EJBException ex) {
+					fallits.add(r[1]);
 					// own transaction, rolled back: the other esquemes go on
 				}
 			}
 		}
 		self.requiresNewProcessPublicacioPlantilles(plantilles);
+		fets.removeAll(fallits);
 		self.requiredNetejaTraspas(fets);
 		self.requiredNetejaTraspasPlantilles();
 	}

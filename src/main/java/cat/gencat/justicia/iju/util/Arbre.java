@@ -13,5 +13,4 @@ public class Arbre implements java.io.Serializable {
 	public String getDescripcio() { return descripcio; }
 	public void setDescripcio(String descripcio) { this.descripcio = descripcio; }
 	public List getFills() { return fills; }
-	public void setFills(List fills) { this.fills = fills; }
 }

@@ -71,7 +71,6 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	@Test
 	public void j1LocalAndRemoteHomesCreateTheBean() throws Exception {
 		assertEquals("/editor", bean.obtenirPropietat("jnlp.ruta"));
-		((IJUEJBRemoteHome) context.lookup("IJUEJBRemoteHome")).create().supportsProcesPublicacio();
 	}
 
 	@Test
@@ -362,19 +361,26 @@ public class IJUEJBBeanTest extends IJUTestBase {
 
 	@Test
 	public void j20PublicationThroughTheRemoteInterfaceARequestNotDueStays() throws Exception {
-		esquema("E20");
+		sql("ALTER TABLE IJUTBLOG ADD CHECK ID_ESQUEMA <> 'E20X'");
+		for (String e : new String[] { "E20", "E20X" }) {
+			esquema(e);
+			bean.savePublicacioEsquemes(Collections.singletonMap(e, null), "u20");
+		}
 		long p = plantilla("Contingut");
-		bean.savePublicacioEsquemes(Collections.singletonMap("E20", null), "u20");
+		bean.altaPlantilla(bean.getPlantilla(p), "u", "T", null, "N", "D", "RTF", "es");
+		bean.altaParagraf(p, 1, "es", null, "u", "Contingut");
 		bean.savePublicacioPlantilles(Collections.singletonMap(p, null), "u20");
 		bean.savePublicacioEsquemesDocumentsOnly(Collections.singletonMap("20", null), "u20");
 		bean.savePublicacioBlocs(Collections.singletonMap(20, new Date(System.currentTimeMillis() + 3600000)), "u20");
 		((IJUEJBRemoteHome) context.lookup("IJUEJBRemoteHome")).create().supportsProcesPublicacio();
 		assertEquals("P", bean.obtenirEsquema(id("E20", 1)).getEstat());
 		assertEquals("u20", ((Object[]) bean.obtenirFitxaPublicacio("E20", "ca").get(0))[2]);
-		IjutbeditradPlantilla t = trad(p, "ca");
-		assertEquals(3, t.getEstat());
-		assertEquals("Contingut", new String(bean.baixarDocGDO(t.getIdDocumentum(), null, "u", null, null, null), "UTF-8"));
-		assertEquals(1, bean.readOnlyTraspasDefinit().size());
+		for (String i : new String[] { "ca", "es" }) {
+			IjutbeditradPlantilla t = trad(p, i);
+			assertEquals(3, t.getEstat());
+			assertEquals("Contingut", new String(bean.baixarDocGDO(t.getIdDocumentum(), null, "u", null, null, null), "UTF-8"));
+		}
+		assertEquals(2, bean.readOnlyTraspasDefinit().size());
 	}
 
 	@Test
