@@ -49,7 +49,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void afegirRelacioEstilMarca(long id,String usuari,String idioma)  throws Exception;
+	public abstract void afegirRelacioEstilMarca(long marca,String usuari,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -58,7 +58,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void afegirRelacioParagrafMarca(long id,String usuari,String idioma)  throws Exception;
+	public abstract void afegirRelacioParagrafMarca(long plantilla,String usuari,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -105,7 +105,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  String
 	 *	  
 	 */
-	public abstract void afegirTipusDictamenTramit(String esquema,String usuari,List bloc,String plantilla)  ;
+	public abstract void afegirTipusDictamenTramit(String tipus,String usuari,List tramits,String ambit)  ;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -215,7 +215,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void altaParagraf(long plantilla,long paragraf,java.lang.String idioma,java.lang.String operador,java.lang.String usuari,java.lang.String text)  throws JusticiaBusinessException;
+	public abstract void altaParagraf(long plantilla,long paragraf,java.lang.String idioma,java.lang.String filtre,java.lang.String usuari,java.lang.String text)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  IjutbperfilsAplicacio
@@ -256,7 +256,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void altaTipusDictamenPlantilla(String plantilla,List bloc,String usuari)  throws Exception;
+	public abstract void altaTipusDictamenPlantilla(String tipus,List parelles,String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  Ijutbtramits
@@ -275,7 +275,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void altaTramitEstatGuardia(int esquema,int bloc,long tramit,long estat,java.lang.String usuari)  throws Exception;
+	public abstract void altaTramitEstatGuardia(int bloc,int tramit,long organ,long estat,java.lang.String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -288,7 +288,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract long altaTramitPrevi(long plantilla,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,cat.gencat.justicia.iju.model.ext.IjutbesquemaId tramit,java.lang.String operador,java.lang.String usuari,java.lang.String idioma)  throws JusticiaBusinessException;
+	public abstract long altaTramitPrevi(long id,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,cat.gencat.justicia.iju.model.ext.IjutbesquemaId esquema,java.lang.String operador,java.lang.String usuari,java.lang.String idioma)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -298,7 +298,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract long altaTramitPreviXBloc(long plantilla,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,java.lang.String operador)  throws JusticiaBusinessException;
+	public abstract long altaTramitPreviXBloc(long id,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,java.lang.String operador)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -308,7 +308,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract long altaTramitsActivatsXBloc(long plantilla,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,java.lang.String operador)  throws JusticiaBusinessException;
+	public abstract long altaTramitsActivatsXBloc(long id,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,java.lang.String operador)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -321,7 +321,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract long altaTramitsBlocsActivat(long plantilla,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,cat.gencat.justicia.iju.model.ext.IjutbesquemaId tramit,java.lang.String operador,java.lang.String usuari,java.lang.String idioma)  throws JusticiaBusinessException;
+	public abstract long altaTramitsBlocsActivat(long id,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId destinacio,cat.gencat.justicia.iju.model.ext.IjutbtramitsDelBlocId origen,cat.gencat.justicia.iju.model.ext.IjutbesquemaId esquema,java.lang.String operador,java.lang.String usuari,java.lang.String idioma)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -333,7 +333,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Map annexarEsquemaBloc(String esquema,short ambit,String organ,int bloc,java.lang.String operador,String idioma)  throws Exception;
+	public abstract Map annexarEsquemaBloc(String esquema,short versio,String fase,int bloc,java.lang.String operador,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -356,7 +356,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void baixarNivellBloc(String esquema,short ambit,int nivell,java.lang.String organ,short previ)  throws Exception;
+	public abstract void baixarNivellBloc(String esquema,short versio,int bloc,java.lang.String organ,short previ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -366,7 +366,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void baixarNivellFase(String esquema,short ambit,String organ,short previ)  throws Exception;
+	public abstract void baixarNivellFase(String esquema,short versio,String fase,short previ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -392,7 +392,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void baixarNivellSignatura(long plantilla,int nivell)  throws Exception;
+	public abstract void baixarNivellSignatura(long signatura,int plantilla)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -401,7 +401,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void baixarNivellTramit(int esquema,int bloc,short previ)  throws Exception;
+	public abstract void baixarNivellTramit(int bloc,int tramit,short previ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -411,7 +411,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List carregaSelectFasesAJAX(String combo1,String esquema,short combo2,int previ)  throws Exception;
+	public abstract List carregaSelectFasesAJAX(String idioma,String esquema,short versio,int previ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  IjutboperadorsDelTramitId
@@ -475,7 +475,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Map comprovarAmbitOrganTramitXTramitPrevi(long ambit,long organ,short esquema,java.lang.String operador,String usuari)  throws Exception;
+	public abstract Map comprovarAmbitOrganTramitXTramitPrevi(long ambit,long organ,short versio,java.lang.String esquema,String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -499,7 +499,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract boolean comprovarFiltresParagraf(long plantilla,java.lang.String seleccio,String via,String operador)  throws JusticiaBusinessException;
+	public abstract boolean comprovarFiltresParagraf(long plantilla,java.lang.String idioma,String via,String operador)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -516,7 +516,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract String comprovarTipusMarquesPlantilla(long plantilla,java.lang.String idioma,String tipus_marca)  throws JusticiaBusinessException;
+	public abstract String comprovarTipusMarquesPlantilla(long plantilla,java.lang.String idioma,String tipus)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -546,7 +546,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void desarPerfilsXGrup(int id,java.lang.String operador,String[] grup)  throws Exception;
+	public abstract void desarPerfilsXGrup(int grup,java.lang.String operador,String[] perfils)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -559,7 +559,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void duplicarEsquema(String esquema,short bloc,String tramit,short previ,java.util.Date estat,String operador,String idioma)  throws Exception;
+	public abstract void duplicarEsquema(String esquema,short versio,String nouEsquema,short nouVersio,java.util.Date dataPublicacio,String operador,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -569,7 +569,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void duplicarEsquemaBloc(int esquema,int bloc,java.lang.String operador,String idioma)  throws Exception;
+	public abstract void duplicarEsquemaBloc(int bloc,int nouBloc,java.lang.String operador,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -584,7 +584,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract boolean duplicarPlantilla(long id,long new_idPlantilla,java.lang.String usuari,java.lang.String new_tipus,java.lang.String segellPlantilla,java.lang.String nom,java.lang.String descripcio,java.lang.String format,java.lang.String idioma)  throws Exception;
+	public abstract boolean duplicarPlantilla(long id,long nouId,java.lang.String usuari,java.lang.String nouTipus,java.lang.String segellPlantilla,java.lang.String nom,java.lang.String descripcio,java.lang.String format,java.lang.String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -597,7 +597,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Map duplicarTramitBloc(int bloc,int tramit,int dies,int data,String esquema,java.lang.String usuari,boolean idioma)  throws Exception;
+	public abstract Map duplicarTramitBloc(int bloc,int tramit,int blocDesti,int tramitDesti,String esquema,java.lang.String usuari,boolean ambOperadors)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -605,13 +605,13 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void esborrarActivat(long plantilla,cat.gencat.justicia.iju.model.ext.IjutbesquemaId esquema)  throws JusticiaBusinessException;
+	public abstract void esborrarActivat(long id,cat.gencat.justicia.iju.model.ext.IjutbesquemaId esquema)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  long
 	 *	  
 	 */
-	public abstract void esborrarActivatXBloc(long plantilla)  ;
+	public abstract void esborrarActivatXBloc(long id)  ;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -629,7 +629,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void esborrarBlocRevised(String esquema,short bloc,int tramit,java.lang.String operador,String idioma)  throws Exception;
+	public abstract void esborrarBlocRevised(String esquema,short versio,int bloc,java.lang.String operador,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -697,13 +697,13 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  long
 	 *	  
 	 */
-	public abstract void esborrarPrevi(long plantilla)  ;
+	public abstract void esborrarPrevi(long id)  ;
 	/**
 	 * This business method takes 
 	 *	  long
 	 *	  
 	 */
-	public abstract void esborrarPreviXBloc(long plantilla)  ;
+	public abstract void esborrarPreviXBloc(long id)  ;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -764,7 +764,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  String
 	 *	  
 	 */
-	public abstract void esborrarRelacionsTramitBlocTipusDictamen(Integer esquema,Integer bloc,java.lang.String tramit,java.lang.String usuari)  ;
+	public abstract void esborrarRelacionsTramitBlocTipusDictamen(Integer bloc,Integer tramit,java.lang.String tipus,java.lang.String usuari)  ;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -800,7 +800,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void esborrarTramit(int esquema,int bloc,java.lang.String usuari)  throws Exception;
+	public abstract void esborrarTramit(int bloc,int tramit,java.lang.String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -810,7 +810,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void esborrarTramitEstatGuardia(int esquema,int bloc,long tramit,long estat)  throws Exception;
+	public abstract void esborrarTramitEstatGuardia(int bloc,int tramit,long organ,long estat)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -818,7 +818,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void esborrarTramitEstatGuardia(int esquema,int bloc)  throws Exception;
+	public abstract void esborrarTramitEstatGuardia(int bloc,int tramit)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  Ijutbediplantilla
@@ -843,7 +843,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Arbre getArbreEsquema(String id,short esquema,java.lang.String operador)  throws Exception;
+	public abstract Arbre getArbreEsquema(String esquema,short versio,java.lang.String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -851,7 +851,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract ArbreBloc getArbreTramits(int id,String esquema)  throws Exception;
+	public abstract ArbreBloc getArbreTramits(int bloc,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -860,7 +860,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List getDocumentsAssociatsOperadorEDI(String codi,java.lang.String operador,String idioma)  throws Exception;
+	public abstract List getDocumentsAssociatsOperadorEDI(String esquema,java.lang.String operador,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  IjutbeditradPlantillaId
@@ -877,7 +877,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract IjutboperadorsDelTramit getIjutboperadorsDelTramit(int esquema,int tramit,java.lang.String usuari,short operador)  throws Exception;
+	public abstract IjutboperadorsDelTramit getIjutboperadorsDelTramit(int bloc,int tramit,java.lang.String usuari,short operador)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -886,7 +886,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List getIjuvwreport(String esquema,short organ,java.lang.String operador)  throws Exception;
+	public abstract List getIjuvwreport(String esquema,short versio,java.lang.String operador)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -894,7 +894,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List getIjuvwreportExcel(String esquema,short organ)  throws JusticiaBusinessException;
+	public abstract List getIjuvwreportExcel(String esquema,short versio)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -904,22 +904,11 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Object[] getInfoOperadorDelTramitAlta(int esquema,int bloc,java.lang.String tramit,String usuari)  throws Exception;
+	public abstract Object[] getInfoOperadorDelTramitAlta(int bloc,int tramit,java.lang.String idioma,String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
 	 *	  short
-	 *	  int
-	 *	  int
-	 *	  String
-	 *	  short
-	 *	  String
-	 *	  
-	 * @throws JusticiaBusinessException, JusticiaSystemException
-	 */
-	public abstract Object[] getInfoOperadorDelTramitConsulta(String esquema,short organ,int previ,int bloc,java.lang.String tramit,short operador,String usuari)  throws Exception;
-	/**
-	 * This business method takes 
 	 *	  int
 	 *	  int
 	 *	  String
@@ -928,7 +917,18 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Object[] getInfoOperadorDelTramitEdicio(int esquema,int bloc,java.lang.String tramit,short operador,String usuari)  throws Exception;
+	public abstract Object[] getInfoOperadorDelTramitConsulta(String esquema,short versio,int bloc,int tramit,java.lang.String idioma,short operador,String usuari)  throws Exception;
+	/**
+	 * This business method takes 
+	 *	  int
+	 *	  int
+	 *	  String
+	 *	  short
+	 *	  String
+	 *	  
+	 * @throws JusticiaBusinessException, JusticiaSystemException
+	 */
+	public abstract Object[] getInfoOperadorDelTramitEdicio(int bloc,int tramit,java.lang.String idioma,short operador,String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  IjutbterminisTramitXBlocId
@@ -960,7 +960,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Object[] getInfoTramitDelBloc(String esquema,short operador,java.lang.String usuari,int organ,int previ,String bloc)  throws Exception;
+	public abstract Object[] getInfoTramitDelBloc(String esquema,short operador,java.lang.String idioma,int bloc,int tramit,String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -971,7 +971,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List getParametresAltresOperadors(int esquema,int bloc,String usuari,short tramit,boolean avis)  throws Exception;
+	public abstract List getParametresAltresOperadors(int bloc,int tramit,String usuari,short operador,boolean ambElMateix)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -986,7 +986,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Object[] getSequencialINumOrdreMaxims(int esquema,int bloc)  throws Exception;
+	public abstract Object[] getSequencialINumOrdreMaxims(int bloc,int tramit)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  List
@@ -1024,7 +1024,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void insertarAmbitsOrgansXTramit(ArrayList ambits_organs,long esquema,long tramit,long bloc,java.lang.String usuari)  throws Exception;
+	public abstract void insertarAmbitsOrgansXTramit(ArrayList parelles,long esquema,long tramit,long bloc,java.lang.String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int[]
@@ -1033,7 +1033,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void insertarAssociacioGrupsMarca(int[] grup,long marca,String idioma)  throws Exception;
+	public abstract void insertarAssociacioGrupsMarca(int[] grups,long marca,String idioma)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  Ijutbblocs
@@ -1043,7 +1043,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void modificarBloc(cat.gencat.justicia.iju.model.ext.Ijutbblocs bloc,java.lang.String usuari,String idioma,String estil)  throws Exception;
+	public abstract void modificarBloc(cat.gencat.justicia.iju.model.ext.Ijutbblocs bloc,java.lang.String usuari,String idioma,String descripcio)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  
@@ -1091,7 +1091,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void modificarFase(cat.gencat.justicia.iju.model.ext.Ijutbfase fase,java.lang.String usuari,String idioma,String estil)  throws Exception;
+	public abstract void modificarFase(cat.gencat.justicia.iju.model.ext.Ijutbfase fase,java.lang.String usuari,String idioma,String descripcio)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  Ijutbedigrup
@@ -1101,7 +1101,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void modificarGrupMarques(cat.gencat.justicia.iju.model.ext.Ijutbedigrup grup,java.lang.String usuari,String idioma,String estil)  throws Exception;
+	public abstract void modificarGrupMarques(cat.gencat.justicia.iju.model.ext.Ijutbedigrup grup,java.lang.String usuari,String idioma,String descripcio)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  IjutboperadorsDelTramit
@@ -1153,7 +1153,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void modificarParagraf(long plantilla,long paragraf,java.lang.String idioma,java.lang.String operador,String usuari,String text)  throws JusticiaBusinessException;
+	public abstract void modificarParagraf(long plantilla,long paragraf,java.lang.String idioma,java.lang.String filtre,String usuari,String text)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  IjutbperfilsAplicacio
@@ -1175,7 +1175,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void modificarPlantilla(cat.gencat.justicia.iju.model.ext.Ijutbediplantilla plantilla,java.lang.String usuari,java.lang.String tipus,java.lang.String text,java.lang.String descripcio,String format,long id)  throws Exception;
+	public abstract void modificarPlantilla(cat.gencat.justicia.iju.model.ext.Ijutbediplantilla plantilla,java.lang.String usuari,java.lang.String tipus,java.lang.String text,java.lang.String descripcio,String format,long versio)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  Ijutbediplantilla
@@ -1206,7 +1206,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void modificarTramit(cat.gencat.justicia.iju.model.ext.Ijutbtramits tramit,java.lang.String usuari,String idioma,String estil)  throws Exception;
+	public abstract void modificarTramit(cat.gencat.justicia.iju.model.ext.Ijutbtramits tramit,java.lang.String usuari,String idioma,String descripcio)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -1230,7 +1230,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  String
 	 *	  
 	 */
-	public abstract String obtenirAmbitOrganIncorrectesXEsquemaBloc(int esquema,int bloc,short ambit,String organ,java.lang.String operador)  ;
+	public abstract String obtenirAmbitOrganIncorrectesXEsquemaBloc(int bloc,int tramit,short ambit,String organ,java.lang.String operador)  ;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -1256,7 +1256,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract ArrayList obtenirAmbitsOrgansTramitBloc(Long esquema,Long bloc)  throws Exception;
+	public abstract ArrayList obtenirAmbitsOrgansTramitBloc(Long bloc,Long tramit)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -1286,14 +1286,14 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  String
 	 *	  
 	 */
-	public abstract String obtenirCodiAmbitTipusDictamen(String tramit,String esquema)  ;
+	public abstract String obtenirCodiAmbitTipusDictamen(String tramit,String tipus)  ;
 	/**
 	 * This business method takes 
 	 *	  Integer
 	 *	  Integer
 	 *	  
 	 */
-	public abstract List obtenirCodiAmbitTramitBloc(Integer esquema,Integer tramit)  ;
+	public abstract List obtenirCodiAmbitTramitBloc(Integer bloc,Integer tramit)  ;
 	/**
 	 * This business method takes 
 	 *	  IjutbtradBlocsId
@@ -1354,7 +1354,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List obtenirEstatsGuardia(int esquema,int bloc,java.lang.String usuari)  throws Exception;
+	public abstract List obtenirEstatsGuardia(int bloc,int tramit,java.lang.String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -1403,7 +1403,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List obtenirFuncionalitats(String ID_OPERADOR,Integer ID_PERFIL)  throws Exception;
+	public abstract List obtenirFuncionalitats(String usuari,Integer perfil)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  HashMap
@@ -1464,7 +1464,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract IjutbtramitsDelBloc obtenirIjutbtramitsDelBloc(int id,int previ)  throws Exception;
+	public abstract IjutbtramitsDelBloc obtenirIjutbtramitsDelBloc(int bloc,int tramit)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -1474,7 +1474,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract boolean obtenirIndicadorVisibilitatTramit(long ambit,long organ,java.lang.String usuari,long esquema)  throws Exception;
+	public abstract boolean obtenirIndicadorVisibilitatTramit(long ambit,long organ,java.lang.String usuari,long tramit)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -1485,7 +1485,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Object[] obtenirInfoBlocFase(String esquema,short organ,int previ,java.lang.String operador,String usuari)  throws Exception;
+	public abstract Object[] obtenirInfoBlocFase(String esquema,short versio,int bloc,java.lang.String idioma,String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -1495,14 +1495,14 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract Object[] obtenirInfoFaseEsquema(String esquema,short organ,java.lang.String operador,String usuari)  throws Exception;
+	public abstract Object[] obtenirInfoFaseEsquema(String esquema,short versio,java.lang.String idioma,String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract IjutbperfilsAplicacio obtenirInformacioPerfilUsuari(String id)  throws JusticiaBusinessException;
+	public abstract IjutbperfilsAplicacio obtenirInformacioPerfilUsuari(String usuari)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  Integer
@@ -1511,7 +1511,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  String
 	 *	  
 	 */
-	public abstract List obtenirLlistaTramitFiscaliaDictamen(Integer esquema,Integer previId,java.lang.String tramit,String idioma)  ;
+	public abstract List obtenirLlistaTramitFiscaliaDictamen(Integer bloc,Integer previId,java.lang.String tipus,String idioma)  ;
 	/**
 	 * This business method takes 
 	 *	  Ijutbedimarca
@@ -1559,7 +1559,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List obtenirOperadors(int esquema,int bloc,java.lang.String usuari)  throws Exception;
+	public abstract List obtenirOperadors(int bloc,int tramit,java.lang.String usuari)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -1567,7 +1567,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List obtenirOperadorsDelTramit(int esquema,int bloc)  throws Exception;
+	public abstract List obtenirOperadorsDelTramit(int bloc,int tramit)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -1671,7 +1671,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract List obtenirSubtipus(String id,String subtipus,boolean add)  throws Exception;
+	public abstract List obtenirSubtipus(String classe,String text,boolean totes)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -1717,21 +1717,21 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  int
 	 *	  
 	 */
-	public abstract StringBuffer obtenirValidacioEsquema(List esquemes_operadors,int previ)  ;
+	public abstract StringBuffer obtenirValidacioEsquema(List esquemes,int versio)  ;
 	/**
 	 * This business method takes 
 	 *	  int
 	 *	  int
 	 *	  
 	 */
-	public abstract StringBuffer obtenirValidacioEsquemaBloc(int esquema,int previ)  ;
+	public abstract StringBuffer obtenirValidacioEsquemaBloc(int bloc,int previ)  ;
 	/**
 	 * This business method takes 
 	 *	  String
 	 *	  List
 	 *	  
 	 */
-	public abstract StringBuffer obtenirValidacioOperadorDIC(String org,List esquemes_operadors)  ;
+	public abstract StringBuffer obtenirValidacioOperadorDIC(String org,List esquemes)  ;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -1751,7 +1751,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract String pujarDocGDO(byte[] docId,long type,String id,java.lang.String usuari,String version,String pagina,String registre)  throws Exception;
+	public abstract String pujarDocGDO(byte[] bytes,long type,String nom,java.lang.String usuari,String version,String pagina,String registre)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -1762,7 +1762,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void pujarNivellBloc(String esquema,short ambit,int nivell,java.lang.String organ,short previ)  throws Exception;
+	public abstract void pujarNivellBloc(String esquema,short versio,int bloc,java.lang.String organ,short previ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  String
@@ -1772,7 +1772,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void pujarNivellFase(String esquema,short ambit,String organ,short previ)  throws Exception;
+	public abstract void pujarNivellFase(String esquema,short versio,String fase,short previ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -1807,14 +1807,14 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void pujarNivellTramit(int esquema,int bloc,short previ)  throws Exception;
+	public abstract void pujarNivellTramit(int bloc,int tramit,short previ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract int readOnlyNumPerfilsConfigurats(int set)  throws JusticiaBusinessException;
+	public abstract int readOnlyNumPerfilsConfigurats(int grup)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  
@@ -1845,7 +1845,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  String
 	 *	  boolean
 	 */
-	public abstract String refreshEstat(List dinamic,java.lang.String usuari,long plantilla,String idioma,boolean version)  throws Exception;
+	public abstract String refreshEstat(List estats,java.lang.String usuari,long plantilla,String idioma,boolean novaVersio)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  long
@@ -1886,7 +1886,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void requiredNetejaTraspas(List perfils_controlat)  throws JusticiaSystemException;
+	public abstract void requiredNetejaTraspas(List ids)  throws JusticiaSystemException;
 	/**
 	 * This business method takes 
 	 *	  
@@ -1901,14 +1901,14 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void requiresNewProcessPublicacio(cat.gencat.justicia.iju.model.ext.Ijutbesquema esquema,Set operadors,cat.gencat.justicia.iju.model.base.IjubnLog entry)  throws JusticiaSystemException;
+	public abstract void requiresNewProcessPublicacio(cat.gencat.justicia.iju.model.ext.Ijutbesquema esquema,Set usuaris,cat.gencat.justicia.iju.model.base.IjubnLog log)  throws JusticiaSystemException;
 	/**
 	 * This business method takes 
 	 *	  Set
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void requiresNewProcessPublicacioPlantilles(Set usuari)  throws JusticiaSystemException;
+	public abstract void requiresNewProcessPublicacioPlantilles(Set plantilles)  throws JusticiaSystemException;
 	/**
 	 * This business method takes 
 	 *	  Map
@@ -1916,7 +1916,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void savePublicacioBlocs(Map bloc,java.lang.String blocs)  throws JusticiaBusinessException;
+	public abstract void savePublicacioBlocs(Map blocs,java.lang.String usuari)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  Map
@@ -1924,7 +1924,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void savePublicacioEsquemes(Map esquema,java.lang.String esquemes)  throws JusticiaBusinessException;
+	public abstract void savePublicacioEsquemes(Map esquemes,java.lang.String usuari)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  Map
@@ -1948,7 +1948,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void saveTermini(cat.gencat.justicia.iju.model.ext.IjutbterminisDelTramit tramit,java.lang.String termini)  throws JusticiaBusinessException;
+	public abstract void saveTermini(cat.gencat.justicia.iju.model.ext.IjutbterminisDelTramit termini,java.lang.String usuari)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  IjutbterminisTramitXBloc
@@ -1956,7 +1956,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void saveTerminiXBloc(cat.gencat.justicia.iju.model.ext.IjutbterminisTramitXBloc tramit,java.lang.String usuari)  throws JusticiaBusinessException;
+	public abstract void saveTerminiXBloc(cat.gencat.justicia.iju.model.ext.IjutbterminisTramitXBloc termini,java.lang.String usuari)  throws JusticiaBusinessException;
 	/**
 	 * This business method takes 
 	 *	  Ijutbediplantilla
@@ -1977,7 +1977,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void validateAltaOperadorNot(int organ,int previ)  throws Exception;
+	public abstract void validateAltaOperadorNot(int bloc,int tramit)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  int
@@ -1987,7 +1987,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract int validateAmbitOrganEsquemaBloc(int esquema,int bloc,short ambit,String organ)  throws Exception;
+	public abstract int validateAmbitOrganEsquemaBloc(int bloc,int tramit,short ambit,String organ)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  Integer
@@ -1997,7 +1997,7 @@ public interface IJUEJBLocal extends EJBLocalObject {
 	 *	  
 	 * @throws JusticiaBusinessException, JusticiaSystemException
 	 */
-	public abstract void validateCodiAmbitEsquemaTipusDictamen(Integer esquema,Integer ambit,Integer organ,java.lang.String operador)  throws Exception;
+	public abstract void validateCodiAmbitEsquemaTipusDictamen(Integer esquema,Integer ambit,Integer organ,java.lang.String tipus)  throws Exception;
 	/**
 	 * This business method takes 
 	 *	  IjutboperadorsDelTramit
