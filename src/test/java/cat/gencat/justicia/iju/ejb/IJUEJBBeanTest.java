@@ -69,12 +69,12 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j1LocalAndRemoteHomesCreateTheBean() throws Exception {
+	public void theLocalHomeCreatesTheBean() throws Exception {
 		assertEquals("/editor", bean.obtenirPropietat("jnlp.ruta"));
 	}
 
 	@Test
-	public void j23SettingsASystemPropertyWinsAMissingKeyIsRefused() throws Exception {
+	public void settingsASystemPropertyWinsAMissingKeyIsRefused() throws Exception {
 		System.setProperty("jnlp.jar", "altre.jar");
 		assertEquals("altre.jar", bean.obtenirValorPropietat("jnlp.jar"));
 		System.clearProperty("jnlp.jar");
@@ -83,7 +83,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j2FasesAndTramitsWithDescriptions() throws Exception {
+	public void fasesWithDescriptions() throws Exception {
 		Ijutbfase fase = new Ijutbfase();
 		fase.setId("F2");
 		fase.setIdioma("ca");
@@ -97,7 +97,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j3EsquemesAndTheirAmbits() throws Exception {
+	public void esquemesAndTheirAmbits() throws Exception {
 		sql("INSERT INTO IJUTBAMBIT VALUES (31, 'Penal', 'S'), (32, 'Civil', 'N')");
 		Ijutbesquema e = esquema("E3");
 		assertTrue(bean.modificarEsquema(e, "u", true).getMissatge().contains("sense àmbit"));
@@ -118,7 +118,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j4StructureTreeAndValidationTheFirstFaseMovesNoHigher() throws Exception {
+	public void structureTreeAndValidationTheFirstFaseMovesNoHigher() throws Exception {
 		esquema("E4");
 		sql("INSERT INTO IJUTBESQUEMA_AMBIT VALUES ('E4', 1, 0, 'S')");
 		bean.altaFaseEsquemaRevised(id("E4", 1), Arrays.asList("F41", "F42", "F41"), "u");
@@ -142,7 +142,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j5TramitsOfABlocAndTheirAmbitsAnotherAmbitDoesNotSeeIt() throws Exception {
+	public void tramitsOfABlocAndTheirAmbitsAnotherAmbitDoesNotSeeIt() throws Exception {
 		for (int t = 51; t <= 53; t++) bean.afegirTramitBloc(500, t, "u");
 		IjutbtramitsDelBloc tb = bean.obtenirIjutbtramitsDelBloc(500, 53);
 		tb.setOrdre(1);
@@ -156,7 +156,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j6OperadorsNotWithoutEdiPreviAndAltWithoutNumAreRefused() throws Exception {
+	public void operadorsNotWithoutEdiPreviAndAltWithoutNumAreRefused() throws Exception {
 		IjutboperadorsDelTramit alt = operador(600, "ALT");
 		refused(() -> bean.validateAltaOperadorNot(600, 0));
 		refused(() -> bean.validateOperadorsAltResAssociatsNum(alt, "u"));
@@ -171,7 +171,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j7PreviousTramitsAPreviAcrossBlocsIsRefused() throws Exception {
+	public void previousTramitsAPreviAcrossBlocsIsRefused() throws Exception {
 		IjutbtramitsDelBlocId a = tramit(700, 71), b = tramit(700, 72);
 		IjutbfasesDelEsquemaId f = new IjutbfasesDelEsquemaId();
 		f.setIdEsquema("E7");
@@ -188,7 +188,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j8TheBlocTerminiWinsUnlessFalse() throws Exception {
+	public void theBlocTerminiWinsUnlessFalse() throws Exception {
 		IjutbterminisDelTramit t = new IjutbterminisDelTramit();
 		t.setIdTramit(81);
 		t.setDies(15);
@@ -205,7 +205,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j9EstatsAndGuardia() throws Exception {
+	public void estatsAndGuardia() throws Exception {
 		IjutbestatsTramitacio e = new IjutbestatsTramitacio();
 		e.setIdEstat(91);
 		e.setIdMotiu(2);
@@ -220,7 +220,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j10ATipusWithoutPlantillaForTheAmbitIsRefusedAndReported() throws Exception {
+	public void aTipusWithoutPlantillaForTheAmbitIsRefusedAndReported() throws Exception {
 		bean.afegirTipusDictamenTramit("D1", "u", Arrays.asList(tramit(1000, 101)), "3");
 		assertEquals("3", bean.obtenirCodiAmbitTipusDictamen("101", "D1"));
 		refused(() -> bean.validateCodiAmbitEsquemaTipusDictamen(null, 3, 4, "D1"));
@@ -231,7 +231,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j11AmbitsAndOrgansForTheUserActivatNIsLeftOut() throws Exception {
+	public void ambitsAndOrgansForTheUserActivatNIsLeftOut() throws Exception {
 		sql("INSERT INTO IJUTBAMBIT VALUES (111, 'A', 'S'), (112, 'B', 'N')", "INSERT INTO IJUTBORGAN VALUES (1111, 111, 'O1', 'S'), (1112, 111, 'O2', 'N')",
 				"INSERT INTO IJUTBUSUARI_AMBIT VALUES ('u11', 111, 1112)", "INSERT INTO IJUTBESQUEMA_AMBIT VALUES ('E11', 111, 1111, 'S')");
 		assertEquals(1, bean.obtenirTotsElsOrgansActivats(111, 0).size());
@@ -241,7 +241,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j12PlantillesAnExistingIdIsAnsweredFalse() throws Exception {
+	public void plantillesAnExistingIdIsAnsweredFalse() throws Exception {
 		Ijutbediplantilla p = new Ijutbediplantilla();
 		assertTrue(bean.altaPlantilla(p, "u", "T", "Hola", "Nom", "Desc", "RTF", "oc"));
 		assertFalse(bean.altaPlantilla(p, "u", "T", "Hola", "Nom", "Desc", "RTF", "oc"));
@@ -258,7 +258,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j13EstatsAnEstatThatIsNotNextIsRefused() throws Exception {
+	public void estatsAnEstatThatIsNotNextIsRefused() throws Exception {
 		long p = plantilla("text");
 		assertEquals("L", bean.refreshEstat(Arrays.asList(2L), "u", p, "ca", true));
 		refused(() -> bean.refreshEstat(Arrays.asList(4L), "u", p, "ca", false));
@@ -272,7 +272,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j14ParagrafsAndMarquesACodiNamingNoMarcaIsRefused() throws Exception {
+	public void paragrafsAndMarquesACodiNamingNoMarcaIsRefused() throws Exception {
 		long p = plantilla("Sr. #NOM# de #LLOC#");
 		sql("INSERT INTO IJUTBEDIMARCA (ID_MARCA, CODI, ID_TIPUS) VALUES (141, 'NOM', 'T14'), (142, 'LLOC', 'T14')");
 		for (String i : new String[] { "ca", "es" }) {
@@ -290,7 +290,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j15Signatures() throws Exception {
+	public void signatures() throws Exception {
 		long p = plantilla("x");
 		for (String s : new String[] { "Jutge", "Secretari", "Fiscal" }) bean.afegirSignatura(p, s, "T", "u", "ca");
 		long fiscal = (Long) sql("SELECT ID_SIGNATURA FROM IJUTBEDISIGNATURA WHERE TEXT = 'Fiscal' AND ID_PLANTILLA = " + p);
@@ -300,7 +300,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j16MarquesAndEstils() throws Exception {
+	public void marquesAndEstils() throws Exception {
 		sql("INSERT INTO IJUTBEDIESTIL VALUES (161, 'T16', 'Negreta'), (162, 'T16', 'Cursiva')");
 		Ijutbedimarca m = new Ijutbedimarca();
 		m.setCodi("M16");
@@ -316,7 +316,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j17GrupsDeMarques() throws Exception {
+	public void grupsDeMarques() throws Exception {
 		Ijutbedigrup g = new Ijutbedigrup();
 		long grup = bean.altaGrupMarca(g, "u", "ca", "Grup");
 		sql("INSERT INTO IJUTBEDIMARCA (ID_MARCA, CODI) VALUES (171, 'G17')", "INSERT INTO IJUTBEDIPLANTILLA_MARCA VALUES (170, 171)");
@@ -329,7 +329,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j18ClassesAndSubtipus() throws Exception {
+	public void classesAndSubtipus() throws Exception {
 		Ijutbediclasse c = new Ijutbediclasse();
 		c.setId("C18");
 		bean.altaClasseDocument(c, "u");
@@ -346,7 +346,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j19PerfilsAnUnknownUserIsRefusedAndTheGrupIsTakenAway() throws Exception {
+	public void perfilsAnUnknownUserIsRefusedAndTheGrupIsTakenAway() throws Exception {
 		IjutbperfilsAplicacio p = new IjutbperfilsAplicacio();
 		p.setIdioma("ca");
 		bean.altaPerfil(p, "u", "Gestor", "EDITAR, PUBLICAR");
@@ -360,7 +360,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j20PublicationThroughTheRemoteInterfaceARequestNotDueStays() throws Exception {
+	public void publicationThroughTheRemoteInterfaceARequestNotDueStays() throws Exception {
 		sql("ALTER TABLE IJUTBLOG ADD CHECK ID_ESQUEMA <> 'E20X'");
 		for (String e : new String[] { "E20", "E20X" }) {
 			esquema(e);
@@ -384,14 +384,14 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j21GdoUploadAndDownloadAnUnknownIdIsRefused() throws Exception {
+	public void gdoUploadAndDownloadAnUnknownIdIsRefused() throws Exception {
 		String id = bean.pujarDocGDO(new byte[] { 1, 2, 3 }, 1, "doc", "u", "1", null, null);
 		assertArrayEquals(new byte[] { 1, 2, 3 }, bean.baixarDocGDO(id, null, "u", null, null, null));
 		refused(() -> bean.baixarDocGDO("cap", null, "u", null, null, null));
 	}
 
 	@Test
-	public void j22Jnlp() throws Exception {
+	public void jnlp() throws Exception {
 		StringWriter out = new StringWriter();
 		InvocationHandler h = (o, m, a) -> m.getName().equals("getWriter") ? new PrintWriter(out)
 				: m.getName().equals("getServerPort") ? 8080 : m.getName().equals("getScheme") ? "http" : m.getName().equals("getServerName") ? "jutjat" : "/iju";
@@ -403,7 +403,7 @@ public class IJUEJBBeanTest extends IJUTestBase {
 	}
 
 	@Test
-	public void j24ReportForExcel() throws Exception {
+	public void reportForExcel() throws Exception {
 		sql("INSERT INTO IJUTBFASES_ESQUEMA VALUES ('E24', 1, 'F', 1)", "INSERT INTO IJUTBBLOCS_FASE VALUES ('E24', 1, 'F', 2400, 1)", "INSERT INTO IJUTBTRAMITS_BLOC VALUES (2400, 2, 2, 'S'), (2400, 1, 1, 'S')");
 		List l = bean.getIjuvwreportExcel("E24", (short) 1);
 		assertEquals("ID_ESQUEMA", ((String[]) l.get(0))[0]);
