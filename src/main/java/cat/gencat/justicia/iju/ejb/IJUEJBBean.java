@@ -306,9 +306,11 @@ public class IJUEJBBean implements SessionBean {
 	private byte[] gdo(String cami, byte[] cos) throws JusticiaBusinessException {
 		try {
 			HttpURLConnection c = (HttpURLConnection) new URL(obtenirValorPropietat("gdo.url") + cami).openConnection();
-			if (cos != null) c.setDoOutput(true);
-			if (cos != null) try (OutputStream o = c.getOutputStream()) { o.write(cos); }
-			if (c.getResponseCode() == 404) {
+			if (cos != null) {
+				c.setDoOutput(true);
+				try (OutputStream o = c.getOutputStream()) { o.write(cos); }
+			}
+			if (c.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 				c.disconnect();
 				throw new JusticiaBusinessException("El GDO no té el document " + cami);
 			}
@@ -803,8 +805,7 @@ public class IJUEJBBean implements SessionBean {
 		Map m = new HashMap();
 		for (Object o : rows("SELECT VERSIO, ESTAT FROM IJUTBESQUEMA WHERE ID_ESQUEMA = ?", esquema)) {
 			Object[] r = (Object[]) o;
-			short v = ((Number) r[0]).shortValue();
-			m.put(v, trad("ESQUEMA", clau(esquema, v), null) + " (" + r[1] + ")");
+			m.put(r[0], trad("ESQUEMA", clau(esquema, (Short) r[0]), null) + " (" + r[1] + ")");
 		}
 		return m;
 	}
@@ -865,8 +866,10 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public Ijutbedimarca obtenirMarca(Ijutbedimarca m) {
 		Ijutbedimarca r = (Ijutbedimarca) primer(marques("ID_MARCA = ? OR ? = 0 AND CODI = ?", m.getId(), m.getId(), m.getCodi()));
-		if (r != null) r.setIdioma(m.getIdioma());
-		if (r != null) r.setDescripcio(trad("MARCA", r.getId(), m.getIdioma()));
+		if (r != null) {
+			r.setIdioma(m.getIdioma());
+			r.setDescripcio(trad("MARCA", r.getId(), m.getIdioma()));
+		}
 		return r;
 	}
 	public String obtenirModeEdicio(long x, String y, long estat, String z, String w) { return estat == 1 || estat == 4 ? "E" : "L"; }
