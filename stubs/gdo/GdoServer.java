@@ -2,6 +2,8 @@
 // (the bytes as body) answers the new id; GET /gdo/{id} the bytes, 404 when unknown.
 package gdo;
 
+import static java.net.HttpURLConnection.*;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +27,7 @@ public class GdoServer {
 				DOCUMENTS.put(id, exchange.getRequestBody().readAllBytes());
 				answer = id.getBytes(StandardCharsets.UTF_8);
 			}
-			exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null || answer.length == 0 ? -1 : answer.length);
+			exchange.sendResponseHeaders(answer == null ? HTTP_NOT_FOUND : HTTP_OK, answer == null || answer.length == 0 ? -1 : answer.length);
 			if (answer != null) exchange.getResponseBody().write(answer);
 			exchange.close();
 		});

@@ -83,7 +83,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 
 	private int nextId(String columna, String taula, Object... a) {
-		return i(value("SELECT COALESCE(MAX(" + columna + "), 0) + 1 FROM " + taula, a));
+		return toInt(value("SELECT COALESCE(MAX(" + columna + "), 0) + 1 FROM " + taula, a));
 	}
 
 	private String trad(String taula, Object id, String idioma) {
@@ -149,8 +149,8 @@ public class IJUEJBBean implements SessionBean {
 
 	private static Object primer(List l) { return l.isEmpty() ? null : l.get(0); }
 
-	private static int i(Object o) { return o == null ? 0 : ((Number) o).intValue(); }
-	private static long l(Object o) { return o == null ? 0 : ((Number) o).longValue(); }
+	private static int toInt(Object o) { return o == null ? 0 : ((Number) o).intValue(); }
+	private static long toLong(Object o) { return o == null ? 0 : ((Number) o).longValue(); }
 
 	private List valors(String sql, Object... a) {
 		List l = new ArrayList();
@@ -171,7 +171,7 @@ public class IJUEJBBean implements SessionBean {
 		for (Object o : rows("SELECT * FROM " + taula + " WHERE " + on, a)) {
 			Object[] r = (Object[]) o;
 			System.arraycopy(nous, 0, r, 0, nous.length);
-			update("INSERT INTO " + taula + " VALUES (?" + new String(new char[r.length - 1]).replace("\0", ", ?") + ")", r);
+			update("INSERT INTO " + taula + " VALUES (" + String.join(", ", Collections.nCopies(r.length, "?")) + ")", r);
 		}
 	}
 
@@ -196,7 +196,7 @@ public class IJUEJBBean implements SessionBean {
 		if (!hiHa("IJUTBESQUEMA_AMBIT WHERE ID_ESQUEMA = ?", esquema)) sb.append("Esquema " + esquema + " sense àmbit\n");
 		for (Object f : valors("SELECT ID_FASE FROM IJUTBFASES_ESQUEMA F WHERE " + EV + " AND NOT EXISTS (SELECT 1 FROM IJUTBBLOCS_FASE B WHERE B.ID_ESQUEMA = F.ID_ESQUEMA AND B.VERSIO = F.VERSIO AND B.ID_FASE = F.ID_FASE) ORDER BY ORDRE", esquema, versio))
 			sb.append("Esquema " + esquema + ": fase " + f + " sense blocs\n");
-		for (Object b : valors("SELECT ID_BLOC FROM IJUTBBLOCS_FASE WHERE " + EV, esquema, versio)) sb.append(obtenirValidacioEsquemaBloc(i(b), 0));
+		for (Object b : valors("SELECT ID_BLOC FROM IJUTBBLOCS_FASE WHERE " + EV, esquema, versio)) sb.append(obtenirValidacioEsquemaBloc(toInt(b), 0));
 	}
 
 	private static final String EV = "ID_ESQUEMA = ? AND VERSIO = ?";
@@ -269,7 +269,7 @@ public class IJUEJBBean implements SessionBean {
 		return l;
 	}
 
-	private long estat(long plantilla, String idioma) { return l(value("SELECT ESTAT FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI, plantilla, idioma)); }
+	private long estat(long plantilla, String idioma) { return toLong(value("SELECT ESTAT FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI, plantilla, idioma)); }
 
 	private static Long num(String s) { return s == null || s.isEmpty() ? null : Long.valueOf(s); }
 
@@ -491,7 +491,7 @@ public class IJUEJBBean implements SessionBean {
 		for (Object o : rows("SELECT DISTINCT T.ID_BLOC, T.ID_TRAMIT, " + desc("TRAMIT", "T.ID_TRAMIT") + " FROM IJUTBBLOCS_FASE B JOIN IJUTBTRAMITS_BLOC T ON T.ID_BLOC = B.ID_BLOC WHERE B.ID_ESQUEMA = ? AND (? IS NULL OR B.ID_FASE = ?)", idioma, esquema, fase, fase)) {
 			Object[] r = (Object[]) o;
 			if (tot != null) tot.add(r[0] + "-" + r[1]);
-			if (!obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[1]))) m.put(r[0] + "-" + r[1], r[2]);
+			if (!obtenirIndicadorVisibilitatTramit(ambit, organ, x, toLong(r[1]))) m.put(r[0] + "-" + r[1], r[2]);
 		}
 		return m;
 	}
@@ -499,7 +499,7 @@ public class IJUEJBBean implements SessionBean {
 		Map m = new HashMap();
 		for (Object o : rows("SELECT ID, ID_BLOC_ORIG, ID_TRAMIT_ORIG, ID_TRAMIT_DEST FROM IJUTBTRAMITS_PREVIS WHERE TIPUS = 'P' AND " + EV, esquema, versio)) {
 			Object[] r = (Object[]) o;
-			if (!obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[2])) && obtenirIndicadorVisibilitatTramit(ambit, organ, x, l(r[3]))) m.put(r[0], r[1] + "-" + r[2]);
+			if (!obtenirIndicadorVisibilitatTramit(ambit, organ, x, toLong(r[2])) && obtenirIndicadorVisibilitatTramit(ambit, organ, x, toLong(r[3]))) m.put(r[0], r[1] + "-" + r[2]);
 		}
 		return m;
 	}
@@ -531,7 +531,7 @@ public class IJUEJBBean implements SessionBean {
 		copiar("IJUTBFASES_ESQUEMA", EV, nous, esquema, versio);
 		copiar("IJUTBBLOCS_FASE", EV, nous, esquema, versio);
 		update("INSERT INTO IJUTBTRAMITS_PREVIS SELECT ID + ?, TIPUS, X_BLOC, ?, ?, ID_BLOC_DEST, ID_TRAMIT_DEST, ID_BLOC_ORIG, ID_TRAMIT_ORIG FROM IJUTBTRAMITS_PREVIS WHERE " + EV,
-				l(value("SELECT MAX(ID) FROM IJUTBTRAMITS_PREVIS")), nouEsquema, nouVersio, esquema, versio);
+				toLong(value("SELECT MAX(ID) FROM IJUTBTRAMITS_PREVIS")), nouEsquema, nouVersio, esquema, versio);
 	}
 	public void duplicarEsquemaBloc(int bloc, int nouBloc, String u, String idioma) {
 		if (nouBloc == 0) nouBloc = nextId("ID_BLOC", "IJUTBBLOCS");
@@ -546,7 +546,7 @@ public class IJUEJBBean implements SessionBean {
 		update("INSERT INTO IJUTBEDITRAD_PLANTILLA (ID_PLANTILLA, IDIOMA, NOM, DESCRIPCIO, FORMAT, CONTINGUT, ORDRE) SELECT ?, IDIOMA, ?, ?, ?, CONTINGUT, ? FROM IJUTBEDITRAD_PLANTILLA WHERE " + PI,
 				nouId, nom, descripcio, format, ordrePlantilla(idioma), id, idioma);
 		for (String t : new String[] { "PARAGRAF", "PLANTILLA_MODUL", "PLANTILLA_MARCA", "PARAGRAF_MARCA" }) copiar("IJUTBEDI" + t, "ID_PLANTILLA = ?", new Object[] { nouId }, id);
-		update("INSERT INTO IJUTBEDISIGNATURA SELECT ID_SIGNATURA + ?, ?, IDIOMA, TEXT, TIPUS, ORDRE FROM IJUTBEDISIGNATURA WHERE ID_PLANTILLA = ?", l(value("SELECT MAX(ID_SIGNATURA) FROM IJUTBEDISIGNATURA")), nouId, id);
+		update("INSERT INTO IJUTBEDISIGNATURA SELECT ID_SIGNATURA + ?, ?, IDIOMA, TEXT, TIPUS, ORDRE FROM IJUTBEDISIGNATURA WHERE ID_PLANTILLA = ?", toLong(value("SELECT MAX(ID_SIGNATURA) FROM IJUTBEDISIGNATURA")), nouId, id);
 		return true;
 	}
 	public Map duplicarTramitBloc(int bloc, int tramit, int blocDesti, int tramitDesti, String x, String u, boolean ambOperadors) {
@@ -634,7 +634,7 @@ public class IJUEJBBean implements SessionBean {
 	public void esborrarTramitEstatGuardia(int bloc, int tramit) { suprimir("IJUTBTRAMIT_GUARDIA WHERE " + TB, bloc, tramit); }
 	public boolean existeixIdPlantilla(Ijutbediplantilla p) { return existeix(p.getId()); }
 	public boolean findConfigAltNumRes(IjutboperadorsDelTramit op, String x, String y) {
-		return i(value("SELECT COUNT(DISTINCT TIPUS) FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND TIPUS IN ('ALT', 'NUM', 'RES')", op.getId().getIdBloc(), op.getId().getIdTramit())) == 3;
+		return toInt(value("SELECT COUNT(DISTINCT TIPUS) FROM IJUTBOPERADORS_TRAMIT WHERE " + TB + " AND TIPUS IN ('ALT', 'NUM', 'RES')", op.getId().getIdBloc(), op.getId().getIdTramit())) == 3;
 	}
 	public Arbre getArbreEsquema(String esquema, short versio, String idioma) {
 		Arbre arrel = fill(null, new Arbre(), new Object[] { esquema, trad("ESQUEMA", clau(esquema, versio), idioma) });
@@ -748,7 +748,7 @@ public class IJUEJBBean implements SessionBean {
 	}
 	public void modificarIjutbtramitsDelBloc(IjutbtramitsDelBloc tb, String u) {
 		IjutbtramitsDelBlocId id = tb.getId();
-		int ordre = i(value("SELECT ORDRE FROM IJUTBTRAMITS_BLOC WHERE " + TB, id.getIdBloc(), id.getIdTramit())), nou = tb.getOrdre();
+		int ordre = toInt(value("SELECT ORDRE FROM IJUTBTRAMITS_BLOC WHERE " + TB, id.getIdBloc(), id.getIdTramit())), nou = tb.getOrdre();
 		update("UPDATE IJUTBTRAMITS_BLOC SET ORDRE = ORDRE + ? WHERE ID_BLOC = ? AND ORDRE BETWEEN ? AND ?", Integer.signum(ordre - nou), id.getIdBloc(), Math.min(ordre, nou), Math.max(ordre, nou));
 		update("UPDATE IJUTBTRAMITS_BLOC SET ORDRE = ?, VISIBLE = ? WHERE " + TB, nou, tb.getVisible(), id.getIdBloc(), id.getIdTramit());
 	}
@@ -790,7 +790,7 @@ public class IJUEJBBean implements SessionBean {
 	public List obtenirAmbitsActivats(long ambit, long organ, String usuari) { return ambitsOrgans(false, ambit, organ, usuari, true, false, true); }
 	public ArrayList obtenirAmbitsOrgansTramitBloc(Long bloc, Long tramit) {
 		ArrayList l = new ArrayList();
-		for (Object o : rows("SELECT ID_AMBIT, ID_ORGAN FROM IJUTBTRAMIT_AMBIT WHERE " + TB + " ORDER BY 1, 2", bloc, tramit)) l.add(new long[] { l(((Object[]) o)[0]), l(((Object[]) o)[1]) });
+		for (Object o : rows("SELECT ID_AMBIT, ID_ORGAN FROM IJUTBTRAMIT_AMBIT WHERE " + TB + " ORDER BY 1, 2", bloc, tramit)) l.add(new long[] { toLong(((Object[]) o)[0]), toLong(((Object[]) o)[1]) });
 		return l;
 	}
 	public List obtenirAmbitsSeleccionats(long ambit, long organ, String usuari) { return ambitsOrgans(false, ambit, organ, usuari, false, true, false); }
@@ -858,7 +858,7 @@ public class IJUEJBBean implements SessionBean {
 		Object perfil = value("SELECT ID_PERFIL FROM IJUTBUSUARI WHERE USUARI = ?", usuari);
 		if (perfil == null) throw new JusticiaBusinessException("L'usuari " + usuari + " no existeix");
 		IjutbperfilsAplicacio p = new IjutbperfilsAplicacio();
-		p.setId(i(perfil));
+		p.setId(toInt(perfil));
 		return omplirPerfil(p);
 	}
 	public List obtenirLlistaTramitFiscaliaDictamen(Integer bloc, Integer x, String tipus, String idioma) {
@@ -873,9 +873,9 @@ public class IJUEJBBean implements SessionBean {
 		return r;
 	}
 	public String obtenirModeEdicio(long x, String y, long estat, String z, String w) { return estat == 1 || estat == 4 ? "E" : "L"; }
-	public int obtenirNumGrupsXMarca(long marca) { return i(value("SELECT COUNT(*) FROM IJUTBEDIGRUP_MARCA WHERE ID_MARCA = ?", marca)); }
+	public int obtenirNumGrupsXMarca(long marca) { return toInt(value("SELECT COUNT(*) FROM IJUTBEDIGRUP_MARCA WHERE ID_MARCA = ?", marca)); }
 	public List obtenirNumModulsXPlantilla(long plantilla) { return valors("SELECT ID_MODUL FROM IJUTBEDIPLANTILLA_MODUL WHERE ID_PLANTILLA = ?", plantilla); }
-	public int obtenirNumParagrafsMarca(long marca) { return i(value("SELECT COUNT(*) FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_MARCA = ?", marca)); }
+	public int obtenirNumParagrafsMarca(long marca) { return toInt(value("SELECT COUNT(*) FROM IJUTBEDIPARAGRAF_MARCA WHERE ID_MARCA = ?", marca)); }
 	public List obtenirOperadors(int bloc, int tramit, String x) { return obtenirOperadorsDelTramit(bloc, tramit); }
 	public List obtenirOperadorsDelTramit(int bloc, int tramit) { return operadors(TB, bloc, tramit); }
 	public List obtenirOrganEsquema(String esquema) { return ambitsEsquema(esquema, false, true, null); }
@@ -935,7 +935,7 @@ public class IJUEJBBean implements SessionBean {
 	public void pujarNivellSignatura(long signatura, int plantilla) { moure("IJUTBEDISIGNATURA", "ID_PLANTILLA = ?", "ID_SIGNATURA = ?", -1, plantilla, signatura); }
 	public void pujarNivellTramit(int bloc, int tramit, short x) { moure("IJUTBTRAMITS_BLOC", "ID_BLOC = ?", "ID_TRAMIT = ?", -1, bloc, tramit); }
 	public int readOnlyNumPerfilsConfigurats(int grup) {
-		return i(value("SELECT COUNT(*) FROM IJUTBPERFILS_APLICACIO P WHERE " + (grup == 0 ? "EXISTS (SELECT 1 FROM IJUTBPERFIL_FUNCIONALITAT F WHERE F.ID_PERFIL = P.ID_PERFIL) AND 0 = ?" : "ID_GRUP = ?"), grup));
+		return toInt(value("SELECT COUNT(*) FROM IJUTBPERFILS_APLICACIO P WHERE " + (grup == 0 ? "EXISTS (SELECT 1 FROM IJUTBPERFIL_FUNCIONALITAT F WHERE F.ID_PERFIL = P.ID_PERFIL) AND 0 = ?" : "ID_GRUP = ?"), grup));
 	}
 	public List readOnlyTraspasDefinit() { return rows("SELECT TIPUS, ID, DATA, USUARI FROM IJUTBTRASPAS ORDER BY DATA"); }
 	public void refreshBloc(Ijutbblocs bloc, String u) { bloc.setDescripcio(trad("BLOC", bloc.getId(), bloc.getIdioma())); }
@@ -972,7 +972,7 @@ public class IJUEJBBean implements SessionBean {
 			for (Object p : plantilles)
 				for (Object o : trads("ID_PLANTILLA = ?", p)) {
 					IjutbeditradPlantilla t = (IjutbeditradPlantilla) o;
-					String doc = pujarDocGDO((t.getContingut() != null ? t.getContingut() : String.join("\n", valors("SELECT TEXT FROM IJUTBEDIPARAGRAF WHERE " + PI + " ORDER BY ORDRE", p, t.getId().getIdioma()))).getBytes(StandardCharsets.UTF_8), l(p), t.getNom(), null, "" + t.getVersio(), null, null);
+					String doc = pujarDocGDO((t.getContingut() != null ? t.getContingut() : String.join("\n", valors("SELECT TEXT FROM IJUTBEDIPARAGRAF WHERE " + PI + " ORDER BY ORDRE", p, t.getId().getIdioma()))).getBytes(StandardCharsets.UTF_8), toLong(p), t.getNom(), null, "" + t.getVersio(), null, null);
 					update("UPDATE IJUTBEDITRAD_PLANTILLA SET ID_DOCUMENTUM = ?, ESTAT = 3 WHERE " + PI, doc, p, t.getId().getIdioma());
 				}
 		} catch (Exception e) {
@@ -1016,7 +1016,7 @@ public class IJUEJBBean implements SessionBean {
 		if (!teTipus(bloc, tramit, "EDI")) throw new JusticiaBusinessException("El tràmit no té cap operador EDI");
 	}
 	public int validateAmbitOrganEsquemaBloc(int bloc, int tramit, short ambit, String organ) {
-		return i(value("SELECT COUNT(DISTINCT B.ID_ESQUEMA) FROM IJUTBBLOCS_FASE B JOIN IJUTBESQUEMA_AMBIT E ON E.ID_ESQUEMA = B.ID_ESQUEMA WHERE B.ID_BLOC = ? AND E.ID_AMBIT = ? AND E.ID_ORGAN = ?", bloc, ambit, Long.valueOf(organ)));
+		return toInt(value("SELECT COUNT(DISTINCT B.ID_ESQUEMA) FROM IJUTBBLOCS_FASE B JOIN IJUTBESQUEMA_AMBIT E ON E.ID_ESQUEMA = B.ID_ESQUEMA WHERE B.ID_BLOC = ? AND E.ID_AMBIT = ? AND E.ID_ORGAN = ?", bloc, ambit, Long.valueOf(organ)));
 	}
 	public void validateCodiAmbitEsquemaTipusDictamen(Integer x, Integer ambit, Integer organ, String tipus) throws JusticiaBusinessException {
 		if (!tePlantillaDictamen(tipus, ambit, organ)) throw new JusticiaBusinessException("El tipus de dictamen " + tipus + " no té plantilla per a l'àmbit i l'òrgan");
